@@ -1,0 +1,42 @@
+package com.fenroren.seifmodulos.database.dao
+
+import androidx.lifecycle.LiveData
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+
+import com.fenroren.seifmodulos.database.entidades.EntidadParametrosGenerales
+
+/**
+ * Key/value settings, replaced in bulk on sync.
+ */
+@Dao
+interface DaoParametrosGenerales{
+    //Se agregan nuevos parámetros generales
+    //insert into/or replace into
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertAll(item: List<EntidadParametrosGenerales>): List<Long>
+
+    //Obtiene todos los parámetros generales
+    @Query("SELECT * FROM ParametrosGenerales")
+    fun getAll() : LiveData<EntidadParametrosGenerales>
+
+    //Elimina todos los datos de ParametrosGenerales
+    @Query("DELETE FROM ParametrosGenerales")
+    suspend fun truncate()
+
+    /**
+     * Emits null when the parameter is missing. With duplicate Parametro rows, only the first
+     * distinct valor is emitted.
+     */
+    @Query("SELECT DISTINCT valor FROM ParametrosGenerales WHERE Parametro =:parametro")
+    fun getParametroGeneral(parametro: String) : LiveData<String>
+
+    /**
+     * Same lookup as getParametroGeneral, but reads the Validar column.
+     */
+    @Query("SELECT DISTINCT Validar FROM ParametrosGenerales WHERE Parametro =:parametro")
+    fun getValidarParametro(parametro: String) : LiveData<String>
+
+}

@@ -1,0 +1,26 @@
+package com.fenroren.seifmodulos.database.dao
+
+import androidx.lifecycle.LiveData
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.fenroren.seifmodulos.database.entidades.EntidadTiposElemento
+
+@Dao
+interface DaoTiposElemento {
+    /**
+     * Existing rows with the same key are replaced, so repeated loads do not duplicate entries.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertAll(item: List<EntidadTiposElemento>): List<Long>
+
+    /**
+     * Removes every element type before a full reload.
+     */
+    @Query("DELETE FROM Tipo_Elemento")
+    suspend fun truncate()
+
+    @Query("SELECT * FROM `Tipo_Elemento`")
+    fun getAll(): LiveData<List<EntidadTiposElemento>>
+}

@@ -1,0 +1,24 @@
+package com.fenroren.seifmodulos.modulos.escoltas.viewmodel
+
+import android.app.Application
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+import com.fenroren.seifmodulos.modulos.escoltas.acompauf1amiento.EscoltasAcompauf1amientoRepository
+
+/**
+ * Builds any ViewModel that has a public constructor taking exactly (Application,
+ * NotificacionRepository); the same listener instance goes to every model it creates.
+ */
+class VMFactoryEscoltaAcomp(
+  private val application: Application,
+  private val listener : EscoltasAcompauf1amientoRepository.NotificacionRepository
+) : ViewModelProvider.Factory {
+    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        // Reflection lookup throws NoSuchMethodException at runtime if the requested class lacks
+        // this exact constructor signature.
+        return modelClass.getConstructor(Application::class.java,EscoltasAcompauf1amientoRepository.NotificacionRepository::class.java)
+            .newInstance(application,listener)
+    }
+}

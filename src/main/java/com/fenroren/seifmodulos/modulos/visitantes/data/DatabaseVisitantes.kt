@@ -1,0 +1,54 @@
+package com.fenroren.seifmodulos.modulos.visitantes.data
+
+import android.content.Context
+
+import androidx.room.Database
+import androidx.room.Room
+import androidx.room.RoomDatabase
+
+import com.fenroren.seifmodulos.modulos.visitantes.data.dao.DaoVisitantesEstado
+import com.fenroren.seifmodulos.modulos.visitantes.data.dao.DaoVisitantesTipoElementos
+import com.fenroren.seifmodulos.modulos.visitantes.data.dao.DaoVisitantesTipoVehiculos
+import com.fenroren.seifmodulos.modulos.visitantes.data.entidades.EntidadVisitantesTipoElementos
+import com.fenroren.seifmodulos.modulos.visitantes.model.PojoEstadoVt
+import com.fenroren.seifmodulos.modulos.visitantes.model.PojoTipoVehiculo
+
+/**
+ * Two of the entities are model classes used directly as tables, beside one entity class. Changing
+ * fields on those classes changes the schema, so version 1 must be raised.
+ */
+@Database(entities = [PojoTipoVehiculo::class, PojoEstadoVt::class, EntidadVisitantesTipoElementos::class], version = 1, exportSchema = false)
+abstract class DatabaseVisitantes  : RoomDatabase(){
+    companion object {
+        @Volatile
+        private var INSTANCE: DatabaseVisitantes? = null
+
+        /**
+         * Returns the cached instance when set. The builder uses the application context, so the
+         * instance can outlive any screen that first asked for it.
+         */
+        fun getDatabase(context: Context): DatabaseVisitantes {
+            val tempInstance = INSTANCE
+            if (tempInstance != null) {
+                return tempInstance
+            }
+            synchronized(this) {
+                val instance = Room.databaseBuilder(
+                    context.applicationContext,
+                    DatabaseVisitantes::class.java,
+                    "VisitantesDB"
+                ).build()
+                INSTANCE = instance
+                return instance
+            }
+        }
+    }
+
+    /**
+     * These DAOs all work on the single file "VisitantesDB".
+     */
+    abstract fun getDaoTipoVehiculoVt(): DaoVisitantesTipoVehiculos
+    abstract fun getDaoEstadoVt(): DaoVisitantesEstado
+    abstract fun getDaoTipoElementoVt(): DaoVisitantesTipoElementos
+
+}

@@ -1,0 +1,32 @@
+package com.fenroren.seifmodulos.modulos.visitantes.data.dao
+
+import androidx.lifecycle.LiveData
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+
+import com.fenroren.seifmodulos.modulos.visitantes.data.entidades.EntidadFDFormularios
+
+@Dao
+interface DaoFDFormularios {
+    /**
+     * Only enabled forms, in their configured order. Disabled rows stay stored but are never
+     * emitted.
+     */
+    @Query("SELECT * FROM tblacc_formularios WHERE is_enabled = 1 ORDER BY cf_orden ")
+    fun getAll(): LiveData<List<EntidadFDFormularios>>
+
+    /**
+     * REPLACE drops any row with a clashing key and inserts the new one. The result holds one row
+     * id per item.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertAll(item: List<EntidadFDFormularios>):List<Long>
+
+    /**
+     * Clears every row, disabled ones included.
+     */
+    @Query("DELETE FROM tblacc_formularios")
+    suspend fun truncate()
+}
