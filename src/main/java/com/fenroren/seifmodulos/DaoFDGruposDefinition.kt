@@ -3,8 +3,6 @@ package com.fenroren.seifmodulos
 import com.fenroren.seifmodulos.modulos.visitantes.data.DatabaseDinamicos
 import com.fenroren.seifmodulos.modulos.visitantes.data.dao.DaoFDGrupos
 
-import kotlin.jvm.functions.Function2
-
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -12,7 +10,7 @@ import org.koin.core.scope.Scope
  * Koin definition that exposes DaoFDGrupos by asking the scope for DatabaseDinamicos, so the DAO
  * depends on the database being resolvable.
  */
-private object DaoFDGruposDefinition : Function2<Scope, DefinitionParameters, DaoFDGrupos> {
+internal object DaoFDGruposDefinition : Function2<Scope, DefinitionParameters, DaoFDGrupos> {
   override fun invoke(scope: Scope, parameters: DefinitionParameters): DaoFDGrupos =
-      scope.get<DatabaseDinamicos>().daoFDGrupos
+      scope.get<DatabaseDinamicos>().getDaoFDGrupos()
 }

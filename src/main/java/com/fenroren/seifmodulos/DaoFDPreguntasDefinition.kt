@@ -3,8 +3,6 @@ package com.fenroren.seifmodulos
 import com.fenroren.seifmodulos.modulos.dinamicos.data.dao.DaoFDPreguntas
 import com.fenroren.seifmodulos.modulos.visitantes.data.DatabaseDinamicos
 
-import kotlin.jvm.functions.Function2
-
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -12,7 +10,7 @@ import org.koin.core.scope.Scope
  * Koin definition returning DaoFDPreguntas from the resolved DatabaseDinamicos; it fails if the
  * scope cannot provide that database.
  */
-private object DaoFDPreguntasDefinition : Function2<Scope, DefinitionParameters, DaoFDPreguntas> {
+internal object DaoFDPreguntasDefinition : Function2<Scope, DefinitionParameters, DaoFDPreguntas> {
   override fun invoke(scope: Scope, parameters: DefinitionParameters): DaoFDPreguntas =
-      scope.get<DatabaseDinamicos>().daoFDPreguntas
+      scope.get<DatabaseDinamicos>().getDaoFDPreguntas()
 }

@@ -3,8 +3,6 @@ package com.fenroren.seifmodulos
 import com.fenroren.seifmodulos.modulos.visitantes.data.DatabaseMinuta
 import com.fenroren.seifmodulos.modulos.visitantes.data.dao.DaoMinutaAsuntos
 
-import kotlin.jvm.functions.Function2
-
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -12,7 +10,7 @@ import org.koin.core.scope.Scope
  * Koin definition returning DaoMinutaAsuntos from DatabaseMinuta, not DatabaseDinamicos, so the
  * Minuta database must be registered too.
  */
-private object DaoMinutaAsuntosDefinition : Function2<Scope, DefinitionParameters, DaoMinutaAsuntos> {
+internal object DaoMinutaAsuntosDefinition : Function2<Scope, DefinitionParameters, DaoMinutaAsuntos> {
   override fun invoke(scope: Scope, parameters: DefinitionParameters): DaoMinutaAsuntos =
-      scope.get<DatabaseMinuta>().daoMinutaAsuntos
+      scope.get<DatabaseMinuta>().getDaoMinutaAsuntos()
 }

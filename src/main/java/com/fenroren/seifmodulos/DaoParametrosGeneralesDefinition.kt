@@ -6,11 +6,11 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * Exposed under the DaoParametrosGenerales type, although the database method that supplies it is
- * getDaoParametrosG.
+ * Exposed under the DaoParametrosGenerales type, although the database property that supplies it is
+ * daoParametrosG.
  */
 internal object DaoParametrosGeneralesDefinition : (Scope, DefinitionParameters) -> DaoParametrosGenerales {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): DaoParametrosGenerales {
-        return scope.get<DatabaseRiesgos>().getDaoParametrosG()
+        return scope.get<DatabaseRiesgos>().daoParametrosG
     }
 }

@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
  */
 internal object DaoProyectosDefinition : (Scope, DefinitionParameters) -> DaoProyectos {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): DaoProyectos {
-        return scope.get<DatabaseRiesgos>().getDaoProyectos()
+        return scope.get<DatabaseRiesgos>().daoProyectos
     }
 }

@@ -10,5 +10,5 @@ import org.koin.core.scope.Scope
  * The DAO is obtained from the DatabaseRiesgos instance in the scope.
  */
 internal val DaoSedesDefinition: Function2<Scope, DefinitionParameters, DaoSedes> = { scope, _ ->
-    scope.get<DatabaseRiesgos>().getDaoSedes()
+    scope.get<DatabaseRiesgos>().daoSedes
 }

@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
  */
 internal object DaoTablasDefinition : (Scope, DefinitionParameters) -> DaoTablas {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): DaoTablas {
-        return scope.get<DatabaseRiesgos>().getDaoTablas()
+        return scope.get<DatabaseRiesgos>().daoTablas
     }
 }

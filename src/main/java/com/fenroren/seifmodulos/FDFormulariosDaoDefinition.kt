@@ -2,7 +2,6 @@ package com.fenroren.seifmodulos
 
 import com.fenroren.seifmodulos.modulos.visitantes.data.DatabaseDinamicos
 import com.fenroren.seifmodulos.modulos.visitantes.data.dao.DaoFDFormularios
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -12,6 +11,6 @@ import org.koin.core.scope.Scope
  */
 internal object FDFormulariosDaoDefinition : Function2<Scope, DefinitionParameters, DaoFDFormularios> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): DaoFDFormularios {
-        return scope.get<DatabaseDinamicos>().daoFDFormularios
+        return scope.get<DatabaseDinamicos>().getDaoFDFormularios()
     }
 }

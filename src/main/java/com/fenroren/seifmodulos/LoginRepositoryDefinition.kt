@@ -8,8 +8,6 @@ import com.fenroren.seifmodulos.login.LoginRepository
 import com.fenroren.seifmodulos.modulos.visitantes.data.dao.DaoFDFormularios
 import com.fenroren.seifmodulos.modulos.visitantes.data.dao.DaoFDValoresPreguntas
 
-import kotlin.jvm.functions.Function2
-
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -17,7 +15,7 @@ import org.koin.core.scope.Scope
  * Builds LoginRepository from six DAOs resolved in one scope; argument order must match the
  * constructor, and any unregistered DAO makes resolution throw.
  */
-private object LoginRepositoryDefinition : Function2<Scope, DefinitionParameters, LoginRepository> {
+internal object LoginRepositoryDefinition : Function2<Scope, DefinitionParameters, LoginRepository> {
   override fun invoke(scope: Scope, parameters: DefinitionParameters): LoginRepository =
       LoginRepository(scope.get<DaoSedes>(), scope.get<DaoLogin>(), scope.get<DaoTablas>(),
                       scope.get<DaoPermisos>(), scope.get<DaoFDFormularios>(),

@@ -8,8 +8,6 @@ import com.fenroren.seifmodulos.database.dao.DaoVisitasOffline
 import com.fenroren.seifmodulos.modulos.minuta.view.MinutaAnotacionRepository
 import com.fenroren.seifmodulos.modulos.visitantes.data.dao.DaoMinutaAsuntos
 
-import kotlin.jvm.functions.Function2
-
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -17,7 +15,7 @@ import org.koin.core.scope.Scope
  * Builds MinutaAnotacionRepository with the same six DAOs, in the same order, as
  * MinutaRepositoryDefinition; changes to one constructor may need mirroring here.
  */
-private object MinutaAnotacionRepositoryDefinition :
+internal object MinutaAnotacionRepositoryDefinition :
     Function2<Scope, DefinitionParameters, MinutaAnotacionRepository> {
   override fun invoke(scope: Scope, parameters: DefinitionParameters): MinutaAnotacionRepository =
       MinutaAnotacionRepository(scope.get<DaoSedes>(), scope.get<DaoLogin>(),

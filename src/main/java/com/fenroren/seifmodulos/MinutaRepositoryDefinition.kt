@@ -8,8 +8,6 @@ import com.fenroren.seifmodulos.database.dao.DaoVisitasOffline
 import com.fenroren.seifmodulos.modulos.minuta.MinutaRepository
 import com.fenroren.seifmodulos.modulos.visitantes.data.dao.DaoMinutaAsuntos
 
-import kotlin.jvm.functions.Function2
-
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -17,7 +15,7 @@ import org.koin.core.scope.Scope
  * Builds MinutaRepository from six scoped DAOs; DaoMinutaAsuntos comes from DatabaseMinuta.
  * Argument order follows the constructor and must stay aligned with it.
  */
-private object MinutaRepositoryDefinition : Function2<Scope, DefinitionParameters, MinutaRepository> {
+internal object MinutaRepositoryDefinition : Function2<Scope, DefinitionParameters, MinutaRepository> {
   override fun invoke(scope: Scope, parameters: DefinitionParameters): MinutaRepository =
       MinutaRepository(scope.get<DaoSedes>(), scope.get<DaoLogin>(), scope.get<DaoMinutaAsuntos>(),
                        scope.get<DaoUsuarios>(), scope.get<DaoPuestos>(),

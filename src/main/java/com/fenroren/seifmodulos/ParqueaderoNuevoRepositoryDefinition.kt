@@ -8,8 +8,6 @@ import com.fenroren.seifmodulos.database.dao.DaoSedes
 import com.fenroren.seifmodulos.database.dao.DaoVisitasOffline
 import com.fenroren.seifmodulos.modulos.parqueadero.nuevo.ParqueaderoNuevoRepository
 
-import kotlin.jvm.functions.Function2
-
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -17,7 +15,7 @@ import org.koin.core.scope.Scope
  * Same five DAOs and order as ParqueaderoRepositoryDefinition plus DaoParqueaderoTipoVehiculos
  * last; each must be resolvable in this scope or construction throws.
  */
-private object ParqueaderoNuevoRepositoryDefinition :
+internal object ParqueaderoNuevoRepositoryDefinition :
     Function2<Scope, DefinitionParameters, ParqueaderoNuevoRepository> {
   override fun invoke(scope: Scope, parameters: DefinitionParameters): ParqueaderoNuevoRepository =
       ParqueaderoNuevoRepository(scope.get<DaoLogin>(), scope.get<DaoVisitasOffline>(),

@@ -7,8 +7,6 @@ import com.fenroren.seifmodulos.database.dao.DaoSedes
 import com.fenroren.seifmodulos.database.dao.DaoVisitasOffline
 import com.fenroren.seifmodulos.modulos.parqueadero.ParqueaderoRepository
 
-import kotlin.jvm.functions.Function2
-
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -16,7 +14,7 @@ import org.koin.core.scope.Scope
  * Builds ParqueaderoRepository from five scoped DAOs; note DaoLogin comes first here, unlike the
  * Login and Minuta definitions, matching this constructor.
  */
-private object ParqueaderoRepositoryDefinition : Function2<Scope, DefinitionParameters,
+internal object ParqueaderoRepositoryDefinition : Function2<Scope, DefinitionParameters,
     ParqueaderoRepository> {
   override fun invoke(scope: Scope, parameters: DefinitionParameters): ParqueaderoRepository =
       ParqueaderoRepository(scope.get<DaoLogin>(), scope.get<DaoVisitasOffline>(),

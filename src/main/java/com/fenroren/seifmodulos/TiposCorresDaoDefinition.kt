@@ -2,7 +2,6 @@ package com.fenroren.seifmodulos
 
 import com.fenroren.seifmodulos.modulos.correspondencia.data.DatabaseCorrespondencia
 import com.fenroren.seifmodulos.modulos.correspondencia.data.dao.DaoTiposCorres
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -12,6 +11,6 @@ import org.koin.core.scope.Scope
  */
 internal object TiposCorresDaoDefinition : Function2<Scope, DefinitionParameters, DaoTiposCorres> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): DaoTiposCorres {
-        return scope.get<DatabaseCorrespondencia>().daoTipoCorres
+        return scope.get<DatabaseCorrespondencia>().getDaoTipoCorres()
     }
 }

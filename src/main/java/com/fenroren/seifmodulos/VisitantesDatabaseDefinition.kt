@@ -1,7 +1,6 @@
 package com.fenroren.seifmodulos
 
 import com.fenroren.seifmodulos.modulos.visitantes.data.DatabaseVisitantes
-import kotlin.jvm.functions.Function2
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope

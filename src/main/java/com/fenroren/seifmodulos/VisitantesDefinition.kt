@@ -19,7 +19,7 @@ object VisitantesDefinition : (Scope, DefinitionParameters) -> VisitantesReposit
             daoLogin = scope.get<DaoLogin>(),
             daoSedes = scope.get<DaoSedes>(),
             daoVisitasOffline = scope.get<DaoVisitasOffline>(),
-            daoAccesos = scope.get<DaoAccesos>()
+            daoVisitantesAccesos = scope.get<DaoAccesos>()
         )
     }
 }

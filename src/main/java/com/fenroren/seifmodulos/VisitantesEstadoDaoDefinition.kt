@@ -2,7 +2,6 @@ package com.fenroren.seifmodulos
 
 import com.fenroren.seifmodulos.modulos.visitantes.data.DatabaseVisitantes
 import com.fenroren.seifmodulos.modulos.visitantes.data.dao.DaoVisitantesEstado
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -12,6 +11,6 @@ import org.koin.core.scope.Scope
  */
 internal object VisitantesEstadoDaoDefinition : Function2<Scope, DefinitionParameters, DaoVisitantesEstado> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): DaoVisitantesEstado {
-        return scope.get<DatabaseVisitantes>().daoEstadoVt
+        return scope.get<DatabaseVisitantes>().getDaoEstadoVt()
     }
 }

@@ -17,9 +17,9 @@ object VisitantesRegistroDefinition : (Scope, DefinitionParameters) -> Visitante
     override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): VisitantesRegistroRepository {
         return VisitantesRegistroRepository(
             daoLogin = scope.get<DaoLogin>(),
-            daoVisitantesTipoElementos = scope.get<DaoVisitantesTipoElementos>(),
+            daoTiposElemento = scope.get<DaoVisitantesTipoElementos>(),
             daoVisitantesTipoVehiculos = scope.get<DaoVisitantesTipoVehiculos>(),
-            daoDepartamentos = scope.get<DaoDepartamentos>()
+            daoDestino = scope.get<DaoDepartamentos>()
         )
     }
 }

@@ -2,7 +2,6 @@ package com.fenroren.seifmodulos
 
 import com.fenroren.seifmodulos.modulos.visitantes.data.DatabaseVisitantes
 import com.fenroren.seifmodulos.modulos.visitantes.data.dao.DaoVisitantesTipoElementos
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -12,6 +11,6 @@ import org.koin.core.scope.Scope
  */
 internal object VisitantesTipoElementosDaoDefinition : Function2<Scope, DefinitionParameters, DaoVisitantesTipoElementos> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): DaoVisitantesTipoElementos {
-        return scope.get<DatabaseVisitantes>().daoTipoElementoVt
+        return scope.get<DatabaseVisitantes>().getDaoTipoElementoVt()
     }
 }

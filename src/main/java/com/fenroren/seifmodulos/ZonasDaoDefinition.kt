@@ -2,7 +2,6 @@ package com.fenroren.seifmodulos
 
 import com.fenroren.seifmodulos.modulos.escoltas.data.DatabaseEscoltas
 import com.fenroren.seifmodulos.modulos.escoltas.data.dao.DaoZonas
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

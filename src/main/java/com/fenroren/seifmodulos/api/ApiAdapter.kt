@@ -24,7 +24,11 @@ class ApiAdapter {
         getapiService.configurarConexionURL()
     }
 
+    @get:JvmName("peticionServicio")
     val peticion: ApiService = getapiService.buildService(ApiService::class.java)
+
+    /** The same service for callers written as `getPeticion()` (Java, and Kotlin alike). */
+    fun getPeticion(): ApiService = peticion
 
     /**
      * Computed on each read, so it follows whatever configurarURL or configurarConexionURL last
@@ -82,7 +86,7 @@ class ApiAdapter {
 
         fun configurarConexionURL() {
             val g = Gson()
-            val serverurl=GuardarEnCache(RiesgosApplication.context,"conexion").registro.toString()
+            val serverurl=GuardarEnCache(RiesgosApplication.getContext(),"conexion").getRegistro().toString()
             // If the cached value is not valid JSON for Conexion, Gson throws here and the
             // ApiAdapter constructor fails.
             val c: Conexion = g.fromJson(serverurl, Conexion::class.java)

@@ -13,7 +13,7 @@ import com.fenroren.seifmodulos.utilidades.GetFecha
 import com.fenroren.seifmodulos.utilidades.JsonDinamico
 import com.fenroren.seifmodulos.utilidades.Preferences
 import java.io.File
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import org.json.JSONArray
@@ -134,9 +134,9 @@ class BackupViewModel(application: Application, val repo: BackupRepository) : An
 
         // The whole file is sent as the "file" part with a wildcard type; its name also goes as a
         // separate text part.
-        val reqFile = RequestBody.create("*/*".toMediaTypeOrNull(), fArchivo)
+        val reqFile = RequestBody.create(MediaType.parse("*/*"), fArchivo)
         val body = MultipartBody.Part.createFormData("file", fArchivo.name, reqFile)
-        val nombre = RequestBody.create("text/plain".toMediaTypeOrNull(), fArchivo.name)
+        val nombre = RequestBody.create(MediaType.parse("text/plain"), fArchivo.name)
         repo.conSubirFoto(body, nombre, context, fecha.fechaActual, sSubdominio)
     }
     //endregion

@@ -35,26 +35,26 @@ class DashboardRepository(private val daoLogin: DaoLogin, private val daoSedes: 
         return daoLogin.obtenerRegistros()
     }
 
-    fun obtenerSedes(): LiveData<MutableList<EntidadSedes>> {
+    fun obtenerSedes(): LiveData<List<EntidadSedes>> {
         return daoSedes.getSedesParqueadero()
     }
 
-    fun obtenerAccesos(idSede: Int): LiveData<MutableList<EntidadParqueaderoAccesos>> {
+    fun obtenerAccesos(idSede: Int): LiveData<List<EntidadParqueaderoAccesos>> {
         return daoParqueaderoAccesos.getAccesosSedes(idSede)
     }
 
-    fun observerPisos(idSede: Int): LiveData<MutableList<EntidadParqueaderoEspacios>> {
+    fun observerPisos(idSede: Int): LiveData<List<EntidadParqueaderoEspacios>> {
         return daoParqueaderoEspacios.getAll(idSede)
     }
 
-    fun onGetEspacios(idZona: Int, idPiso: Int): LiveData<MutableList<EntidadParqueaderoEspacios>> {
+    fun onGetEspacios(idZona: Int, idPiso: Int): LiveData<List<EntidadParqueaderoEspacios>> {
         return daoParqueaderoEspacios.getEspaciosParqueo(idZona, idPiso)
     }
 
     fun obtenerparametro(parametro: String): LiveData<String>{
         return daoParametrosGenerales.getParametroGeneral(parametro)
     }
-    fun obtenerpermisos(): LiveData<MutableList<EntidadPermisos>>{
+    fun obtenerpermisos(): LiveData<List<EntidadPermisos>>{
         return daoPermisos.obtenerPermisos()
     }
 
@@ -78,7 +78,7 @@ class DashboardRepository(private val daoLogin: DaoLogin, private val daoSedes: 
         daoFotosOffline.eliminarTodo(iduser)
     }
 
-    fun onValidarNFC(resultado: String): LiveData<MutableList<EntidadPuntosRonda>> {
+    fun onValidarNFC(resultado: String): LiveData<List<EntidadPuntosRonda>> {
         return daoPuntosRonda.Validarfc(resultado)
     }
 
@@ -86,7 +86,7 @@ class DashboardRepository(private val daoLogin: DaoLogin, private val daoSedes: 
         return daoParametrosGenerales.getValidarParametro(parametro)
     }
 
-    fun ObtenerPreguntaRiesgo(resultado: String): LiveData<MutableList<EntidadRiesgoPreguntas>>{
+    fun ObtenerPreguntaRiesgo(resultado: String): LiveData<List<EntidadRiesgoPreguntas>>{
         return daoRiesgoPreguntas.getAll(resultado)
     }
     fun ObtenerNombreNFC(resultado: String): LiveData<String> {

@@ -105,7 +105,7 @@ class DashboardViewModel(application: Application, val repo: DashboardRepository
         // Launched on viewModelScope, so the callback is not called if the ViewModel is cleared
         // first.
         viewModelScope.launch {
-            val result = repo.guardarOFFLINE(ObjOFFLINE)
+            val result = repo.insertarOffline(ObjOFFLINE)
             // The repository result is narrowed with toInt, so a value beyond Int range wraps.
             callback.onResponse(result.toInt())
         }

@@ -54,19 +54,18 @@ import com.fenroren.seifmodulos.utilidades.StringsUtil
         EntidadTipificacionesGenerales::class, EntidadTipificacionesEspecificas::class,
         EntidadEquivalencias::class, EntidadPropietarios::class,
         EntidadParametrosGenerales::class, EntidadVisitasOffline::class,
-        EntidadTiposPersona::class, EntidadParqueaderoAccesos::class,
+        EntidadTipoPersonas::class, EntidadParqueaderoAccesos::class,
         EntidadParqueaderoTipoVehiculos::class, EntidadParqueaderoEspacios::class,
-        EntidadTipificacionesGeneralesyEspecificasEntrada::class, EntidadParqueaderoEstados::class,
+        EntidadParqueaderoEstados::class,
         EntidadFotosOffline::class, EntidadMarcasVehiculo::class,
-        EntidadPuntosRonda::class, EntidadModulos::class,
-        EntidadTipificacionesGeneralesSalida::class, EntidadTipificacionesEspecificas2::class,
-        EntidadRiesgoPreguntas::class, EntidadPuntoRondaFoto::class,
-        EntidadPuntosRonda2::class, EntidadProyectos::class,
-        EntidadTiposElemento::class
+        EntidadPuntosRonda::class,
+        EntidadRiesgoPreguntas::class,
+        EntidadProyectos::class,
+        EntidadTiposElemento::class, EntidadUsuarios::class
 
     ], version = 8, autoMigrations = [
-        AutoMigration(4, 5),
-        AutoMigration(5, 6),
+        AutoMigration(from = 4, to = 5),
+        AutoMigration(from = 5, to = 6),
     ], exportSchema = true
 )
 /**

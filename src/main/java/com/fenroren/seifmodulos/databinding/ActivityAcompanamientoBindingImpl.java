@@ -18,24 +18,24 @@ public class ActivityAcompanamientoBindingImpl extends ActivityAcompanamientoBin
         // These slot numbers must match the bindings[] indexes cast in the private constructor.
         // Moving an id here without changing the matching cast hands the wrong view to the wrong
         // field.
-        sViewsWithIds.put(R.id.idAppbarAcompanamiento, 10);
+        sViewsWithIds.put(R.id.toolbar, 10);
         sViewsWithIds.put(R.id.idConstraintLayoutAcompanamiento, 11);
         sViewsWithIds.put(R.id.idCardviewInfo, 12);
         sViewsWithIds.put(R.id.idCardviewInfoAcompanamiento, 13);
         sViewsWithIds.put(R.id.idTextviewPlanta, 14);
-        sViewsWithIds.put(R.id.idSpinnerPlanta, 15);
+        sViewsWithIds.put(R.id.idSpinnerCliente, 15);
         sViewsWithIds.put(R.id.idTextviewZona, 16);
-        sViewsWithIds.put(R.id.idSpinnerZona, 17);
+        sViewsWithIds.put(R.id.idSpinnerTipoAcom, 17);
         sViewsWithIds.put(R.id.idCardviewInfoEmpaque, 18);
         sViewsWithIds.put(R.id.idCardviewNovedades, 19);
-        sViewsWithIds.put(R.id.idRvNovedades, 20);
+        sViewsWithIds.put(R.id.idRecyclerViewEmpaques, 20);
         sViewsWithIds.put(R.id.idCardviewInfoNovedad, 21);
         sViewsWithIds.put(R.id.idTextviewNovedad, 22);
-        sViewsWithIds.put(R.id.idRgYesNo, 23);
+        sViewsWithIds.put(R.id.idRadioGroupNovedad, 23);
         sViewsWithIds.put(R.id.idRadioButtonYes, 24);
         sViewsWithIds.put(R.id.idRadioButtonNo, 25);
         sViewsWithIds.put(R.id.idCardviewGaleryObs, 26);
-        sViewsWithIds.put(R.id.idRvgObservaciones, 27);
+        sViewsWithIds.put(R.id.idRecyclerViewGalaryPhotoObs, 27);
         sViewsWithIds.put(R.id.idTextViewObligatorios, 28);
     }
     // views

@@ -21,22 +21,22 @@ public class ActivityMinutaAnotacionBindingImpl extends ActivityMinutaAnotacionB
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.idAppbar, 14);
-        sViewsWithIds.put(R.id.idToolbar, 15);
+        sViewsWithIds.put(R.id.idBarLayoutInit, 14);
+        sViewsWithIds.put(R.id.toolbar, 15);
         sViewsWithIds.put(R.id.idTextToolbar, 16);
         sViewsWithIds.put(R.id.idViewFecha, 17);
         sViewsWithIds.put(R.id.idTituloFecha, 18);
         sViewsWithIds.put(R.id.idTituloHora, 19);
-        sViewsWithIds.put(R.id.idProgressBarMinutaAnotacion, 20);
-        sViewsWithIds.put(R.id.idSpinnerTipoAnotacion, 21);
-        sViewsWithIds.put(R.id.idSpinnerImportancia, 22);
-        sViewsWithIds.put(R.id.idSpinnerLista, 23);
-        sViewsWithIds.put(R.id.idTilObservaciones, 24);
+        sViewsWithIds.put(R.id.idSVSeccion, 20);
+        sViewsWithIds.put(R.id.idTextViewPuesto, 21);
+        sViewsWithIds.put(R.id.idSpinnerPuesto, 22);
+        sViewsWithIds.put(R.id.idTextViewUsuario, 23);
+        sViewsWithIds.put(R.id.idSpinnerUsuario, 24);
         sViewsWithIds.put(R.id.idTextViewAsunto, 25);
-        sViewsWithIds.put(R.id.idIniciarMic, 26);
+        sViewsWithIds.put(R.id.idSpinnerAsunto, 26);
         sViewsWithIds.put(R.id.idTextViewObligatorio, 27);
-        sViewsWithIds.put(R.id.idRecyclerAdjuntos, 28);
-        sViewsWithIds.put(R.id.idRecyclerDestinatarios, 29);
+        sViewsWithIds.put(R.id.idTextInputFecha, 28);
+        sViewsWithIds.put(R.id.idRecyclerViewFotografias, 29);
         sViewsWithIds.put(R.id.idTextViewFirma, 30);
     }
     // views

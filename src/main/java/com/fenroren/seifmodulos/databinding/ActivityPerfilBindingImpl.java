@@ -21,8 +21,8 @@ public class ActivityPerfilBindingImpl extends ActivityPerfilBinding  {
         // 17-slot bindings array, at indices 14, 15 and 16.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.idLayoutToolbar, 14);
-        sViewsWithIds.put(R.id.idLinearLayoutToolbar, 15);
-        sViewsWithIds.put(R.id.idToolbar, 16);
+        sViewsWithIds.put(R.id.idNavigationBottom, 15);
+        sViewsWithIds.put(R.id.img_profile, 16);
     }
     // views
     @NonNull

@@ -22,10 +22,10 @@ public class ActivityTabVisitantesBindingImpl extends ActivityTabVisitantesBindi
         sViewsWithIds = new android.util.SparseIntArray();
         // Ids of views with no binding expression, mapped to their slot in the bindings array;
         // slots 0 and 1 are the tagged root and image view.
-        sViewsWithIds.put(R.id.appbar, 2);
+        sViewsWithIds.put(R.id.toolbar, 2);
         sViewsWithIds.put(R.id.idTextToolbar, 3);
-        sViewsWithIds.put(R.id.nav_datos, 4);
-        sViewsWithIds.put(R.id.nav_host_fragment, 5);
+        sViewsWithIds.put(R.id.tablayout, 4);
+        sViewsWithIds.put(R.id.viewpager, 5);
     }
     // views
     @NonNull

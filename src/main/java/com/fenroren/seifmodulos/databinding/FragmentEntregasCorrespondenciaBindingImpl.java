@@ -24,8 +24,8 @@ public class FragmentEntregasCorrespondenciaBindingImpl extends FragmentEntregas
         sViewsWithIds = new SparseIntArray();
         // The numbers are slots in the bindings array; these two views get slots 7 and 8 because
         // they have ids but no binding expressions.
-        sViewsWithIds.put(R.id.idScrollAcompañamiento, 7);
-        sViewsWithIds.put(R.id.idRecyclerCorrespondenciasEntregadas, 8);
+        sViewsWithIds.put(R.id.idScrollAcompaAmiento, 7);
+        sViewsWithIds.put(R.id.idRecyclerViewCorrespondenciaEntregar, 8);
     }
     // views
     @NonNull

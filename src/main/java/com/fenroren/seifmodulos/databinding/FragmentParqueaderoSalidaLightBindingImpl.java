@@ -21,9 +21,9 @@ public class FragmentParqueaderoSalidaLightBindingImpl extends FragmentParqueade
         // is the root, and slots 1 and 2 hold the bound button and image.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.idTvBuscarPorPlaca, 3);
-        sViewsWithIds.put(R.id.idActionBuscarPareadero, 4);
+        sViewsWithIds.put(R.id.idSearchViewBuscador, 4);
         sViewsWithIds.put(R.id.idContainerBuscarPlaca, 5);
-        sViewsWithIds.put(R.id.idRecyclerParqueaderoSalida, 6);
+        sViewsWithIds.put(R.id.idRecyclerViewAprobaciones, 6);
     }
     @NonNull
     private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;

@@ -23,9 +23,9 @@ public class FragmentRecibeCorrespondenciaBindingImpl extends FragmentRecibeCorr
         // Views that have an id but no binding expression. Their values 12..14 are slots in the
         // bindings array, so they must stay below the 15 passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.barRecibe, 12);
-        sViewsWithIds.put(R.id.idOpciones, 13);
-        sViewsWithIds.put(R.id.linearLayoutDestinatario, 14);
+        sViewsWithIds.put(R.id.idSpinnerTipoCorrespondencia, 12);
+        sViewsWithIds.put(R.id.idRecyclerCorrespondencias, 13);
+        sViewsWithIds.put(R.id.idLinearLayoutNoData, 14);
     }
     // views
     @NonNull

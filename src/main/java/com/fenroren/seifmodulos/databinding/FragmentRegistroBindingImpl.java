@@ -33,7 +33,7 @@ public class FragmentRegistroBindingImpl extends FragmentRegistroBinding {
         // This entry uses a raw resource id rather than an R.id constant. It still maps to slot
         // 23, which the constructor casts to a Spinner, so the id must resolve to that view.
         sViewsWithIds.put(2131296810, 23);
-        sViewsWithIds.put(R.id.idRecyclerViewConfiguracionCheking, 24);
+        sViewsWithIds.put(R.id.idRecyclerViewFotografias, 24);
     }
     // views
     @NonNull

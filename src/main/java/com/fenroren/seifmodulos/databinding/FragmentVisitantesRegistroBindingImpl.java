@@ -28,12 +28,12 @@ public class FragmentVisitantesRegistroBindingImpl extends FragmentVisitantesReg
         sViewsWithIds.put(R.id.idConstraintLayout, 18);
         sViewsWithIds.put(R.id.idBtnLecturaCedula, 19);
         sViewsWithIds.put(R.id.tilNombrePersona, 20);
-        sViewsWithIds.put(R.id.tbtTipoVehiculo, 21);
-        sViewsWithIds.put(R.id.tipoVehiculoCard, 22);
-        sViewsWithIds.put(R.id.rvElementosVehiculo, 23);
-        sViewsWithIds.put(R.id.tipoVehiculoSpiner, 24);
-        sViewsWithIds.put(R.id.rvFotosVehiculo, 25);
-        sViewsWithIds.put(R.id.containerVehiculo, 26);
+        sViewsWithIds.put(R.id.idMultiToggleIngresaVehiculo, 21);
+        sViewsWithIds.put(R.id.idSpinerTipoVehiculo, 22);
+        sViewsWithIds.put(R.id.idRecyclerViewFotografias, 23);
+        sViewsWithIds.put(R.id.idSpinnerDestino, 24);
+        sViewsWithIds.put(R.id.idRecyclerViewElementos, 25);
+        sViewsWithIds.put(R.id.idLinearLayoutNoData, 26);
     }
     // views
     @NonNull

@@ -114,18 +114,18 @@ class LoginActivity : AppCompatActivity(), LoginRepository.Listener,
                         updateManager.mostrarAvisoAppDesactualizada(tituloAviso, mensajeAviso)
                     } else {
                         val tilCodigo: TextInputView = findViewById(R.id.tilCodigo)
-                        tilCodigo.startIconTintList = ColorStateList.valueOf(getColor(R.color.colorError))
+                        tilCodigo.setStartIconTintList(ColorStateList.valueOf(getColor(R.color.colorError)))
                         ToastCustom.crear(context, mensajeGenerico, ToastCustom.GRAVITY_BOTTOM, ToastCustom.ERROR)
                     }
                 } else {
                     val tilCodigo: TextInputView = findViewById(R.id.tilCodigo)
-                    tilCodigo.startIconTintList = ColorStateList.valueOf(getColor(R.color.colorError))
+                    tilCodigo.setStartIconTintList(ColorStateList.valueOf(getColor(R.color.colorError)))
                     ToastCustom.crear(context, mensajeGenerico, ToastCustom.GRAVITY_BOTTOM, ToastCustom.ERROR)
                 }
 
             } else {
                 val tilCodigo: TextInputView = findViewById(R.id.tilCodigo)
-                tilCodigo.startIconTintList = ColorStateList.valueOf(getColor(R.color.connect_green))
+                tilCodigo.setStartIconTintList(ColorStateList.valueOf(getColor(R.color.connect_green)))
                 ToastCustom.crear(context, mensajeGenerico, ToastCustom.GRAVITY_BOTTOM, ToastCustom.OK)
                 // On success the code is saved to preferences and to the "conexion" cache. The
                 // field is then locked until the end icon resets it.
@@ -541,8 +541,7 @@ class LoginActivity : AppCompatActivity(), LoginRepository.Listener,
                 ToastCustom.GRAVITY_BOTTOM,
                 ToastCustom.INFO
             )
-            findViewById<TextInputView>(R.id.tilCodigo).startIconTintList =
-                ColorStateList.valueOf(getColor(R.color.colorPrimaryDark))
+            findViewById<TextInputView>(R.id.tilCodigo).setStartIconTintList(ColorStateList.valueOf(getColor(R.color.colorPrimaryDark)))
             loginModel.conexionValida.value = false
 
             val cache = GuardarEnCache(context, "conexion")
@@ -701,7 +700,7 @@ class LoginActivity : AppCompatActivity(), LoginRepository.Listener,
                     R.color.colorDesHabilitado
                 )
             )
-            findViewById<TextInputView>(R.id.tilCodigo).startIconTintList = ColorStateList.valueOf(getColor(R.color.connect_green))
+            findViewById<TextInputView>(R.id.tilCodigo).setStartIconTintList(ColorStateList.valueOf(getColor(R.color.connect_green)))
             Log.v("SUBDOMINIO",subdominio[0])
             preferences.guardarValor("Codigo",codigoConexion,"Configuracion","String")
             preferences.guardarValor("Subdominio",subdominio[0],"Configuracion","String")
@@ -903,7 +902,7 @@ class LoginActivity : AppCompatActivity(), LoginRepository.Listener,
         updateManager.retomarActualizacionPendiente()
     }
 
-    override fun onResultadoPermisos(resultado: Boolean, permisos: Map<String, Boolean?>) {
+    override fun onResultadoPermisos(resultado: Boolean, permisos: Map<String, Boolean>) {
         // Only results that include background location are acted on. Configuration starts only
         // when access was granted and no session is active.
         if(permisos.containsKey(Manifest.permission.ACCESS_BACKGROUND_LOCATION)){

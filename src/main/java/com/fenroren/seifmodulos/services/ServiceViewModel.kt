@@ -127,12 +127,12 @@ class ServiceViewModel(application: Application, val repo:ServiceRepository) : A
 			if(archivoFinal.exists()) {
 				// Only the first pending photo is uploaded per call; sValores holds its local file
 				// path here.
-				repo.subirFotos(dataListaFotos.value!![0], archivoFinal, dataListaFotos.value!![0].sNombreFile, fecha.fechaActual, GlobalScope, listener,context,sSubdominio)
+				repo.subirFotos(dataListaFotos.value!![0], archivoFinal, dataListaFotos.value!![0].SNombreFile, fecha.fechaActual, GlobalScope, listener,context,sSubdominio)
 			} else {
 				// The local file is gone: report the photo as deleted
 				val json = JSONObject()
 				try {
-					json.put("nombre", dataListaFotos.value!![0].sNombreFile)
+					json.put("nombre", dataListaFotos.value!![0].SNombreFile)
 				} catch (e: JSONException) {
 					e.printStackTrace()
 				}

@@ -106,7 +106,7 @@ class SincronizacionFragment : Fragment(),
     }
 
     private val observerSede =
-        Observer<MutableList<EntidadSedes?>?> { list ->
+        Observer<List<EntidadSedes>?> { list ->
             listSedes?.clear()
             // A stored idSede of 0 means no sede has been chosen, so no item is preselected.
             val idSede = preferences.obtenerValor("idSede", "Configuracion", "Int") as Int
@@ -129,7 +129,7 @@ class SincronizacionFragment : Fragment(),
         }
     val observerLoader: Observer<Boolean> = ObserverLoader(this)
     val observerTablas =
-        Observer<MutableList<EntidadTabla>?> { list ->
+        Observer<List<EntidadTabla>?> { list ->
             if (!descargandoTablasPreguntas) {
                 listTablas.clear()
                 listTablasPreguntas.clear()

@@ -72,7 +72,9 @@ class SincronizacionViewModel(application: Application, val repo: Sincronizacion
      */
     val sSubdominio = preferences.obtenerValor("Subdominio","Configuracion","String") as String
     val sImei = MutableLiveData("");
-    val idSede = MutableLiveData(0)
+    // Starts at the saved sede (0 = none), so a download started without touching the spinner
+    // (descargar=true from DialogActivitySede) asks for that sede.
+    val idSede = MutableLiveData(preferences.obtenerValor("idSede", "Configuracion", "Int") as Int)
     val listDataSede = repo.obtenerSedes()
     /**
      * The custom getter asks the repository on every access, so each read can return a new
@@ -111,7 +113,7 @@ class SincronizacionViewModel(application: Application, val repo: Sincronizacion
             }
         }
     }
-    fun onClickDescargarTodo(view: View) {
+    fun onClickDescargarTodo(view: View?) {
         // A sede must be chosen before a full download. 0 is the initial value and means none is
         // selected, so the loader is only turned on when there is real work to do.
         if(idSede.value!! != 0){
@@ -292,8 +294,8 @@ class SincronizacionViewModel(application: Application, val repo: Sincronizacion
                 valorPregunta = item.Valor.asJsonArray.toString()
             }
             list.add(EntidadFDPreguntas(item.idFORM_DINAMICOS_Formulario, item.idFORM_DINAMICOS_Nombre_Formulario,
-                item.idFORM_DINAMICOS_GRUPOS,item.idFORM_DINAMICOS_Preguntas, item.pregunta,item.modifica_A_ID, item.idFORM_DINAMICOS_Tipos_campos,
-                item.obligatorio, valorPregunta))
+                item.idFORM_DINAMICOS_GRUPOS,item.idFORM_DINAMICOS_Preguntas, item.Pregunta,item.Modifica_A_ID, item.idFORM_DINAMICOS_Tipos_campos,
+                item.Obligatorio, valorPregunta))
         }
 
         repo.onInsertFDPreguntas(list)

@@ -7,6 +7,11 @@ import java.util.Date
 
 class GetFecha{
 
+    // Property forms of the getters below, for callers that read `fecha.fechaActual`.
+    val fechaActual: String @JvmName("fechaActualTexto") get() = getFechaActual()
+    val horaActual: String @JvmName("horaActualTexto") get() = getHoraActual()
+    val diaActual: String @JvmName("diaActualTexto") get() = getDiaActual()
+
     fun getFechaActual():String{
         // Uses the device default time zone and locale.
         return SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(Date())

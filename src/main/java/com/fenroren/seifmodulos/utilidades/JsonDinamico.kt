@@ -41,6 +41,9 @@ class JsonDinamico {
         }
     }
 
+    /** Property form of getJson, for callers that read `dato.json`. */
+    val json: JsonObject @JvmName("jsonObjeto") get() = getJson()
+
     fun getJson(): JsonObject {
         // Serializes the org.json body and re-parses it with Gson, so the result is a separate
         // copy; later agregar calls do not change an already returned JsonObject.

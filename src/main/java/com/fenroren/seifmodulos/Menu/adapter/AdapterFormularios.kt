@@ -68,7 +68,7 @@ class AdapterFormularios(val listener: Listener, val context: Context, val pojoF
         holder.textViewModulo.visibility = View.GONE
 
         holder.imageViewPhoto.setColorFilter(color)
-        holder.textViewFormulario.text = pojoFormularios[position].nombre
+        holder.textViewFormulario.text = pojoFormularios[position].Nombre
 
         holder.btn.setOnClickListener(object : View.OnClickListener {
             @SuppressLint("ResourceType")
@@ -79,7 +79,7 @@ class AdapterFormularios(val listener: Listener, val context: Context, val pojoF
                     Log.v("CLASS", pojoFormularios[position].kClass)
                     // The escort entry is matched by its full class name string, so renaming that
                     // activity silently sends it to the generic branch below.
-                    if (pojoFormularios[position].kClass == "com.fenroren.seifmodulos.modulos.escoltas.acompañamiento.EscoltasAcompañamientoActivity") {
+                    if (pojoFormularios[position].kClass == "com.fenroren.seifmodulos.modulos.escoltas.acompauf1amiento.EscoltasAcompauf1amientoActivity") {
                         val Preferences = Preferences(context)
                         // The stored value is read through toString().toBoolean(), so anything
                         // other than "true" (ignoring case), including a missing value, counts as
@@ -112,7 +112,7 @@ class AdapterFormularios(val listener: Listener, val context: Context, val pojoF
                     } else if (pojoFormularios[position].kClass == "com.fenroren.seifmodulos.modulos.dinamicos.view.ActivityFormularioDinamico") {
                         val c = Class.forName(pojoFormularios[position].kClass)
                         val intent = Intent(context, c)
-                        intent.putExtra("Title", pojoFormularios[position].nombre)
+                        intent.putExtra("Title", pojoFormularios[position].Nombre)
                         // Integer.valueOf throws NumberFormatException when id is not a numeric
                         // string.
                         intent.putExtra("idFormulario", Integer.valueOf(pojoFormularios[position].id))
@@ -123,7 +123,7 @@ class AdapterFormularios(val listener: Listener, val context: Context, val pojoF
                         var c = Class.forName(pojoFormularios[position].kClass)
                         // Parking is recognised by its display name, not its class, so the label
                         // string and the item name must match exactly.
-                        if (context.getString(R.string.text_nav_parqueadero) == pojoFormularios[position].nombre) {
+                        if (context.getString(R.string.text_nav_parqueadero) == pojoFormularios[position].Nombre) {
                             if (ActivityMainMenu.isNuevoParqueadero) {
                                 c = Class.forName(ParqueaderoNuevoActivity::class.qualifiedName!!)
                             }
@@ -149,12 +149,12 @@ class AdapterFormularios(val listener: Listener, val context: Context, val pojoF
 
     /**
      * Returns items whose name contains the query, ignoring case; an empty query returns every
-     * item. A null nombre throws. The adapter's own list is not changed.
+     * item. The adapter's own list is not changed.
      */
     fun onFiltrarInfo(query: String): List<PojoFormularios> {
         val listaFiltrada: MutableList<PojoFormularios> = ArrayList()
         for (valor in pojoFormularios) {
-            if (valor.nombre!!.toLowerCase().contains(query.toLowerCase())) listaFiltrada.add(valor)
+            if (valor.Nombre.toLowerCase().contains(query.toLowerCase())) listaFiltrada.add(valor)
         }
         return listaFiltrada
     }

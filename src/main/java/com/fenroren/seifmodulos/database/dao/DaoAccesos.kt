@@ -37,17 +37,16 @@ interface DaoAccesos{
     suspend fun obtenerIdAcceso(nombreAcceso: String) : Int
 
     /**
-     * Despite the parameter name, the value is matched against IdSede. It lists the access names
-     * of one sede.
+     * Name of the access with that id, as a list (empty when none).
      */
-    @Query("SELECT DISTINCT Nombre FROM Accesos WHERE IdSede  = :idAcceso")
+    @Query("SELECT DISTINCT Nombre FROM Accesos WHERE id  = :idAcceso")
     fun obtenerAccesoSeleccionado(idAcceso: String) : LiveData<List<String>>
 
 
     /**
      * Re-emits whenever Accesos changes, for example after truncate and insertAll.
      */
-    @Query("SELECT * FROM Accesos WHERE IdSede=:idSede")
+    @Query("SELECT * FROM Accesos WHERE id_sede=:idSede")
     fun getAccesosSedes(idSede: Int) : LiveData<List<EntidadAccesos>>
     //Elimina todos los datos de Accesos
     @Query("DELETE FROM Accesos")

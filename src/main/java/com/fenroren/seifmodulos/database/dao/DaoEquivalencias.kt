@@ -33,8 +33,8 @@ interface DaoEquivalencias{
     suspend fun truncate()
 
     /**
-     * Returns the first Label if a Campo repeats. A missing Campo cannot map to a non-null String.
+     * Returns the first Label if a Nombre repeats. A missing Nombre cannot map to a non-null String.
      */
-    @Query("SELECT DISTINCT Label FROM Equivalencias WHERE Campo  = :sNombre")
+    @Query("SELECT DISTINCT Label FROM Equivalencias WHERE Nombre  = :sNombre")
     suspend fun obtenerLabelCampo(sNombre: String) : String
 }

@@ -11,8 +11,7 @@ import androidx.room.Update
 import com.fenroren.seifmodulos.database.entidades.EntidadFotosOffline
 
 /**
- * Offline photo queue per user. Enviar=1 marks a photo as queued and Enviado=0 marks it as not yet
- * uploaded.
+ * Offline photo queue per user. estado=1 marks a photo as ready to upload.
  */
 @Dao
 interface DaoFotosOffline {
@@ -27,47 +26,47 @@ interface DaoFotosOffline {
     suspend fun actualizarVisita(item: EntidadFotosOffline)
 
     /**
-     * Includes queued photos that were already sent. ORDER BY idOffline gives capture order.
+     * Every photo of the user.
      */
-    @Query("SELECT * FROM FotosOffline WHERE iduser=:iduser AND Enviar=1 ORDER BY idOffline ASC")
+    @Query("SELECT * FROM fotos_offline WHERE iduser=:iduser")
     fun obtenerPendientes(iduser:Int): LiveData<List<EntidadFotosOffline>>
 
     /**
-     * Upload candidates: queued and not yet uploaded, oldest first.
+     * Upload candidates (estado 1).
      */
-    @Query("SELECT * FROM FotosOffline WHERE iduser=:iduser AND (Enviar=1 AND Enviado=0) ORDER BY idOffline ASC")
+    @Query("SELECT * FROM fotos_offline WHERE iduser=:iduser and estado = 1")
     fun obtenerPendientesSubir(iduser:Int): LiveData<List<EntidadFotosOffline>>
 
     /**
-     * IfNull treats a missing Enviar as not queued. This counts queued photos, not unsent ones.
+     * Pending count: photos still to upload plus the user's offline visits and GPS points.
      */
-    @Query("SELECT COUNT(*) FROM FotosOffline WHERE iduser=:iduser AND IfNull(Enviar,0)=1")
+    @Query("SELECT (count(*)+(SELECT count(*) FROM visitas_offline WHERE iduser=:iduser)+(SELECT count(*) FROM gps WHERE iduser=:iduser)) FROM fotos_offline WHERE iduser=:iduser and estado = 1")
     fun obtenerCantidadPendientes(iduser:Int): LiveData<Int>
 
     /**
-     * Takes every queued photo of the user out of the queue in one statement.
+     * Marks every photo of the user as ready to upload in one statement.
      */
-    @Query("UPDATE FotosOffline SET Enviar=0 WHERE Enviar=1 AND iduser=:iduser")
+    @Query("UPDATE fotos_offline SET estado = 1 WHERE iduser=:iduser ")
     suspend fun updateHabilitarFotos(iduser:Int)
 
     @Delete
     suspend fun eliminarVisita(item: EntidadFotosOffline)
 
     /**
-     * iduser is not used in the SQL, so this deletes every user's photos.
+     * Deletes the user's photos only.
      */
-    @Query("DELETE FROM FotosOffline")
+    @Query("DELETE FROM fotos_offline WHERE iduser=:iduser")
     suspend fun eliminarTodo(iduser:Int)
 
-    @Query("SELECT * FROM FotosOffline WHERE Nombre =:sNombreArchivo")
+    @Query("SELECT * FROM fotos_offline WHERE nombre_archivo=:sNombreArchivo")
     suspend fun obtenerFotos(sNombreArchivo: String) : List<EntidadFotosOffline>
 
-    @Query("SELECT * FROM FotosOffline WHERE idGeneral =:idRegistro")
+    @Query("SELECT * FROM fotos_offline WHERE id_visita=:idRegistro")
     suspend fun obtenerFotosRegistros(idRegistro: Int) : List<EntidadFotosOffline>
 
     /**
      * Deletes every row with that file name, not just one.
      */
-    @Query("DELETE FROM FotosOffline WHERE Nombre =:sNombreArchivo")
+    @Query("DELETE FROM fotos_offline WHERE nombre_archivo=:sNombreArchivo")
     suspend fun eliminarFotoPorNombre(sNombreArchivo: String)
 }

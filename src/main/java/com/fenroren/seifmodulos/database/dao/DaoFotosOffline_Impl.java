@@ -415,23 +415,16 @@ public final class DaoFotosOffline_Impl implements DaoFotosOffline {
 
   @Override
   public LiveData<Integer> obtenerCantidadPendientes(final int iduser) {
-    // This query has six placeholders. Every one of them takes the same user id, in textual order.
-    // Adding or removing a placeholder means changing the count passed to acquire and the bind
-    // calls below.
-    final String _sql = "SELECT (count(*)+(SELECT count(*) FROM visitas_offline WHERE iduser=?) +(SELECT (count(*)+(SELECT count(*) FROM visitas_offline WHERE iduser=?)+(SELECT count(*) FROM gps WHERE iduser=?)) FROM fotos_offline WHERE iduser=? and estado = 1)+(SELECT count(*) FROM gps WHERE iduser=?)) FROM fotos_offline WHERE iduser=? and estado = 1";
-    // The second argument must equal the number of ? in the SQL, which is 6 here.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 6);
+    // Photos still to upload plus the user's visits and GPS points. The three placeholders all take
+    // the same user id, in textual order.
+    final String _sql = "SELECT (count(*)+(SELECT count(*) FROM visitas_offline WHERE iduser=?)+(SELECT count(*) FROM gps WHERE iduser=?)) FROM fotos_offline WHERE iduser=? and estado = 1";
+    // The second argument must equal the number of ? in the SQL, which is 3 here.
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, iduser);
     _argIndex = 2;
     _statement.bindLong(_argIndex, iduser);
     _argIndex = 3;
-    _statement.bindLong(_argIndex, iduser);
-    _argIndex = 4;
-    _statement.bindLong(_argIndex, iduser);
-    _argIndex = 5;
-    _statement.bindLong(_argIndex, iduser);
-    _argIndex = 6;
     _statement.bindLong(_argIndex, iduser);
     // All three tables read by the query are listed. A write to any of them recomputes the count.
     // Leaving a table out would let the value go stale.

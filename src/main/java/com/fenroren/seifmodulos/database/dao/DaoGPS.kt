@@ -11,7 +11,7 @@ import androidx.room.Update
 import com.fenroren.seifmodulos.database.entidades.EntidadGPS
 
 /**
- * GPS log per user, ordered by idGenerado so readers get insertion order.
+ * GPS log per user.
  */
 @Dao
 interface DaoGPS{
@@ -22,33 +22,33 @@ interface DaoGPS{
     @Update
     suspend fun actualizarVisita(item: EntidadGPS)
 
-    @Query("SELECT * FROM GPS WHERE iduser=:idUser ORDER BY idGenerado ASC")
+    @Query("SELECT * FROM gps WHERE iduser=:idUser")
     fun getAll(idUser: Int) : LiveData<List<EntidadGPS>>
 
     /**
      * One-shot version of getAll for callers that cannot observe LiveData.
      */
-    @Query("SELECT * FROM GPS WHERE iduser=:idUser ORDER BY idGenerado ASC")
+    @Query("SELECT * FROM gps WHERE iduser=:idUser")
     suspend fun getAllNoLive(idUser: Int) : List<EntidadGPS>
 
     /**
-     * Counts unsent points with Estado=1. Points with any other Estado are never included.
+     * Counts the user's stored points.
      */
-    @Query("SELECT COUNT(*) FROM GPS WHERE Enviado=0 AND iduser=:iduser AND Estado=1")
+    @Query("SELECT count(*) FROM gps WHERE iduser=:iduser")
     fun getCantidad(iduser:Int): LiveData<Int>
 
     @Delete
     suspend fun eliminarVisita(item: EntidadGPS)
 
     /**
-     * Not suspend, so it must run off the main thread. iduser is ignored and all rows are deleted.
+     * Not suspend, so it must run off the main thread. Deletes the user's rows.
      */
-    @Query("DELETE FROM GPS")
+    @Query("DELETE FROM gps WHERE iduser=:iduser")
     fun eliminarTodo(iduser:Int)
 
     /**
-     * Matches on Comentario only. iduser does not filter the results.
+     * The user's rows whose valores equal the given text.
      */
-    @Query("SELECT * FROM GPS WHERE Comentario =:valores")
+    @Query("SELECT * FROM gps WHERE iduser=:iduser AND valores=:valores")
     suspend fun getValidarRegistroGPS(iduser:Int, valores: String) : List<EntidadGPS>
 }

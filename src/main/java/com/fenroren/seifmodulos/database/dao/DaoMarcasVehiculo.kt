@@ -20,17 +20,17 @@ interface DaoMarcasVehiculo{
     suspend fun insertAll(item: List<EntidadMarcasVehiculo>): List<Long>
 
     //Obtiene todas las marcas de vehículo
-    @Query("SELECT * FROM MarcasVehiculo ORDER BY Nombre")
+    @Query("SELECT * FROM marcas_vehiculo ORDER BY Nombre")
     fun getAll() : LiveData<List<EntidadMarcasVehiculo>>
 
     /**
      * Brands for one vehicle type. The list is empty when idTipoVehiculo matches none.
      */
-    @Query("SELECT * FROM MarcasVehiculo WHERE IdTipoVehiculo=:idTipoVehiculo ORDER BY Nombre")
+    @Query("SELECT * FROM marcas_vehiculo WHERE idTipoVehiculo=:idTipoVehiculo ORDER BY Nombre")
     fun getAllBy(idTipoVehiculo: Int) : LiveData<List<EntidadMarcasVehiculo>>
 
-    //Elimina todos los datos de MarcasVehiculo
-    @Query("DELETE FROM MarcasVehiculo")
+    //Elimina todos los datos de marcas_vehiculo
+    @Query("DELETE FROM marcas_vehiculo")
     suspend fun truncate()
 
 }

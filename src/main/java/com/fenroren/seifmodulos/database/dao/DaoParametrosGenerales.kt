@@ -19,24 +19,24 @@ interface DaoParametrosGenerales{
     suspend fun insertAll(item: List<EntidadParametrosGenerales>): List<Long>
 
     //Obtiene todos los parámetros generales
-    @Query("SELECT * FROM ParametrosGenerales")
+    @Query("SELECT * FROM parametros_generales")
     fun getAll() : LiveData<EntidadParametrosGenerales>
 
     //Elimina todos los datos de ParametrosGenerales
-    @Query("DELETE FROM ParametrosGenerales")
+    @Query("DELETE FROM parametros_generales")
     suspend fun truncate()
 
     /**
      * Emits null when the parameter is missing. With duplicate Parametro rows, only the first
      * distinct valor is emitted.
      */
-    @Query("SELECT DISTINCT valor FROM ParametrosGenerales WHERE Parametro =:parametro")
+    @Query("SELECT DISTINCT valor FROM parametros_generales WHERE parametro =:parametro")
     fun getParametroGeneral(parametro: String) : LiveData<String>
 
     /**
-     * Same lookup as getParametroGeneral, but reads the Validar column.
+     * Same lookup as getParametroGeneral: the parameter's valor decides the check.
      */
-    @Query("SELECT DISTINCT Validar FROM ParametrosGenerales WHERE Parametro =:parametro")
+    @Query("SELECT DISTINCT valor FROM parametros_generales WHERE parametro =:parametro")
     fun getValidarParametro(parametro: String) : LiveData<String>
 
 }

@@ -19,17 +19,17 @@ interface DaoParqueaderoAccesos{
     suspend fun insertAll(item: List<EntidadParqueaderoAccesos>): List<Long>
 
     //Obtiene todos los accesos de parqueadero
-    @Query("SELECT * FROM ParqueaderoAccesos")
+    @Query("SELECT * FROM parqueadero_accesos")
     fun getAll() : LiveData<List<EntidadParqueaderoAccesos>>
 
-    //Elimina todos los datos de ParqueaderoAccesos
-    @Query("DELETE FROM ParqueaderoAccesos")
+    //Elimina todos los datos de parqueadero_accesos
+    @Query("DELETE FROM parqueadero_accesos")
     suspend fun truncate()
 
     /**
      * Filters by sede. An unknown idSede emits an empty list.
      */
-    @Query("SELECT * FROM ParqueaderoAccesos WHERE IdSede=:idSede")
+    @Query("SELECT * FROM parqueadero_accesos WHERE id_sede=:idSede")
     fun getAccesosSedes(idSede: Int) : LiveData<List<EntidadParqueaderoAccesos>>
 
 }

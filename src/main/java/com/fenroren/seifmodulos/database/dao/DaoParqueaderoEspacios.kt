@@ -19,17 +19,16 @@ interface DaoParqueaderoEspacios{
     suspend fun insertAll(item: List<EntidadParqueaderoEspacios>): List<Long>
 
     //Obtiene todos los espacios de parqueadero de la sede
-    @Query("SELECT * FROM ParqueaderoEspacios WHERE IdSede=:idSede")
+    @Query("SELECT * FROM parqueadero_espacios WHERE id_sede=:idSede")
     fun getAll(idSede: Int) : LiveData<List<EntidadParqueaderoEspacios>>
 
     /**
-     * Lists the columns explicitly instead of using SELECT *. DISTINCT removes rows identical
-     * across all of them, and the list must stay in step with the entity's fields.
+     * Spaces of one zone on one floor.
      */
-    @Query("SELECT DISTINCT idArea_Zona, IdEncrypt, Nombre, Piso, Cerrado, idParquedaroEstado, Colaborador, Municipio, Direccion, idMarcaVehiculo, Color, Visitante, Placa, idParqueaderoEspacio, IdSede, TipoVehiculo, fechaRegistro, FechaSalida, Observaciones FROM ParqueaderoEspacios WHERE idArea_Zona=:idZona AND Piso =:idPiso")
+    @Query("SELECT * FROM parqueadero_espacios WHERE id_zona=:idZona AND id_piso =:idPiso")
     fun getEspaciosParqueo(idZona: Int, idPiso: Int) : LiveData<List<EntidadParqueaderoEspacios>>
 
-    //Elimina todos los datos de ParqueaderoEspacios
-    @Query("DELETE FROM ParqueaderoEspacios")
+    //Elimina todos los datos de parqueadero_espacios
+    @Query("DELETE FROM parqueadero_espacios")
     suspend fun truncate()
 }

@@ -19,16 +19,16 @@ interface DaoParqueaderoEstado{
     suspend fun insertAll(item: List<EntidadParqueaderoEstados>): List<Long>
 
     //Obtiene todos los estados de parqueadero
-    @Query("SELECT * FROM ParqueaderoEstados")
+    @Query("SELECT * FROM parqueadero_estados")
     fun getAll() : LiveData<EntidadParqueaderoEstados>
 
-    //Elimina todos los datos de ParqueaderoEstados
-    @Query("DELETE FROM ParqueaderoEstados")
+    //Elimina todos los datos de parqueadero_estados
+    @Query("DELETE FROM parqueadero_estados")
     suspend fun truncate()
 
     /**
      * Looks up one state by its id. A missing id cannot satisfy the non-null return type.
      */
-    @Query("SELECT * FROM ParqueaderoEstados WHERE idparqueaderoestado=:idEstado")
+    @Query("SELECT * FROM parqueadero_estados WHERE id=:idEstado")
     suspend fun obtenerEstado(idEstado: Int) : EntidadParqueaderoEstados
 }

@@ -19,10 +19,10 @@ interface DaoParqueaderoTipoVehiculos{
     suspend fun insertAll(item: List<EntidadParqueaderoTipoVehiculos>): List<Long>
 
     //Obtiene todos los tipos de vehículo
-    @Query("SELECT * FROM ParqueaderoTipoVehiculos ORDER BY Nombre")
+    @Query("SELECT * FROM parqueadero_tipo_vehiculos ORDER BY Nombre")
     fun getAll() : LiveData<List<EntidadParqueaderoTipoVehiculos>>
 
-    //Elimina todos los datos de ParqueaderoTipoVehiculos
-    @Query("DELETE FROM ParqueaderoTipoVehiculos")
+    //Elimina todos los datos de parqueadero_tipo_vehiculos
+    @Query("DELETE FROM parqueadero_tipo_vehiculos")
     suspend fun truncate()
 }

@@ -9,7 +9,7 @@ import androidx.room.Query
 import com.fenroren.seifmodulos.database.entidades.EntidadPermisos
 
 /**
- * TipoPermisos stores the user's permissions.
+ * Permisos stores the user's permissions.
  */
 @Dao
 interface DaoPermisos{
@@ -20,17 +20,17 @@ interface DaoPermisos{
     suspend fun insertarPermiso(item: EntidadPermisos)
 
     //Obtiene todos los Permisos
-    @Query("SELECT * FROM TipoPermisos")
+    @Query("SELECT * FROM Permisos")
     fun obtenerPermisos() : LiveData<List<EntidadPermisos>>
 
     /**
-     * Distinct module ids that have permissions. A null or 0 idModulo is excluded.
+     * Distinct module ids that have permissions. A null or 0 moduloid is excluded.
      */
-    @Query("SELECT DISTINCT IfNull(idModulo,0) FROM TipoPermisos WHERE IfNull(idmodulo,0) >0 GROUP BY idModulo")
+    @Query("SELECT DISTINCT IfNull(moduloid,0) FROM Permisos WHERE IfNull(moduloid,0) >0 GROUP BY moduloid")
     fun obtenerPermisosModulo() : LiveData<List<Int>>
 
 
     //Elimina todos los datos de Permisos
-    @Query("DELETE FROM TipoPermisos")
+    @Query("DELETE FROM Permisos")
     suspend fun limpiarPermisos()
 }

@@ -20,9 +20,9 @@ interface DaoProyectos{
     suspend fun insertAll(item: List<EntidadProyectos>): List<Long>
 
     /**
-     * Only active projects (Activo=1) are emitted.
+     * Every stored project, by name.
      */
-    @Query("SELECT * FROM Proyectos WHERE Activo=1 ORDER BY Nombre")
+    @Query("SELECT * FROM Proyectos ORDER BY Nombre")
     fun obtenerProyectos() : LiveData<List<EntidadProyectos>>
 
     //Elimina todos los datos de Proyectos

@@ -19,58 +19,58 @@ interface DaoPuntosRonda {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAll(puntosRondas: List<EntidadPuntosRonda>) : List<Long>
 
-    //Obtiene todos los puntos de ronda activos
-    @Query("SELECT Zona,id,Nombre,Descripcion,NumeroDispositivo,Tipo,IdEncrypt,IdSede FROM PuntosRondas WHERE Activo=1 GROUP BY id")
+    //Obtiene un punto de ronda por cada zona de la sede
+    @Query("SELECT * from puntos_ronda WHERE idSede=:idSede GROUP BY Zonas ORDER BY Zonas ASC")
     fun getZonasPuntosRonda(idSede: String) : LiveData<List<EntidadPuntosRonda>>
 
     /**
      * Distinct zones of a sede, used to fill the first selector.
      */
-    @Query("SELECT DISTINCT Zona FROM PuntosRondas WHERE IdSede = :idSede  AND Activo=1 ORDER BY Zona ASC")
+    @Query("SELECT Zonas from puntos_ronda WHERE idSede=:idSede GROUP BY Zonas ORDER BY Zonas ASC")
     fun getZonasListString(idSede: String) : LiveData<List<String>>
 
     /**
-     * Second level: the scenarios of a zone within the sede. Duplicates are not removed.
+     * Second level: the points of a zone within the sede.
      */
-    @Query("SELECT Escenario FROM PuntosRondas WHERE Zona = :valor  AND IdSede = :idSede  AND Activo=1 ORDER BY Escenario ASC")
+    @Query("SELECT nombre_punto from puntos_ronda WHERE Zonas=:valor and idSede=:idSede GROUP BY nombre_punto ORDER BY nombre_punto ASC ")
     fun getEscenariosListString(valor: String, idSede: String ) : LiveData<List<String>>
 
     /**
-     * Third level: the risks of a scenario. It is not filtered by sede.
+     * Third level: the risks of a point. It is not filtered by sede.
      */
-    @Query("SELECT Riesgo FROM PuntosRondas WHERE Escenario = :escenario  AND Activo=1 ORDER BY Riesgo ASC")
+    @Query("SELECT Riesgo from puntos_ronda WHERE nombre_punto=:escenario GROUP BY Riesgo ORDER BY Riesgo ASC")
     fun getRiesgosListString(escenario: String) : LiveData<List<String>>
 
     /**
-     * Groups by Riesgo and returns one Escenario per group. valor is unused.
+     * The points of a zone (valor), across sedes.
      */
-    @Query("SELECT   Escenario FROM PuntosRondas GROUP BY Riesgo")
+    @Query("SELECT nombre_punto from puntos_ronda WHERE Zonas=:valor GROUP BY nombre_punto ORDER BY nombre_punto ASC ")
     fun ObstenerEscenarios(valor: String) : LiveData<List<String>>
 
     /**
-     * All zones across sedes. idSede is unused.
+     * Zones of a sede.
      */
-    @Query("SELECT   Zona FROM PuntosRondas GROUP BY Zona")
+    @Query("SELECT Zonas from puntos_ronda WHERE idSede=:idSede GROUP BY Zonas ORDER BY Zonas ASC")
     fun ObtenerZonas(idSede: String) : LiveData<List<String>>
 
     /**
-     * Distinct risks across all rows. valor is unused.
+     * Risks of a point (valor).
      */
-    @Query("SELECT   Riesgo FROM PuntosRondas GROUP BY Riesgo")
+    @Query("SELECT Riesgo from puntos_ronda WHERE nombre_punto=:valor GROUP BY Riesgo ORDER BY Riesgo ASC")
     fun ObtenerRiesgos(valor: String) : LiveData<List<String>>
 
     /**
-     * Emits a list of at most one item. It is empty when the tag is unknown.
+     * Points read with that tag (nfc). It is empty when the tag is unknown.
      */
-    @Query("SELECT * FROM PuntosRondas WHERE NumeroDispositivo =:tagNfc Limit 1")
+    @Query("SELECT * from puntos_ronda WHERE nfc=:tagNfc")
     fun Validarfc(tagNfc: String) : LiveData<List<EntidadPuntosRonda>>
 
     /**
-     * The String is taken from the first column of SELECT *, not necessarily the id.
+     * ID_Puntos of the point with that tag.
      */
-    @Query("SELECT * FROM PuntosRondas WHERE NumeroDispositivo =:nfdProyecto Limit 1")
+    @Query("SELECT ID_Puntos from puntos_ronda WHERE nfc=:nfdProyecto")
     fun ObtenerIDPuntoRonda(nfdProyecto: String) : LiveData<String>
 
-    @Query("DELETE FROM PuntosRondas")
+    @Query("DELETE FROM puntos_ronda")
     suspend fun truncate()
 }

@@ -18,18 +18,18 @@ interface DaoRiesgoPreguntas{
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAll(item: List<EntidadRiesgoPreguntas>): List<Long>
 
-    //Obtiene las preguntas activas del escenario
-    @Query("SELECT Pregunta,id,idEscenario,Descripcion,Enlace,Activo,Transmision,Host FROM RiesgoEscenarioPreguntas WHERE idEscenario=:resultado AND Activo = 1")
+    //Obtiene las preguntas del punto leído (nfc)
+    @Query("SELECT * FROM riesgos_preguntas WHERE nfc=:resultado")
     fun getAll(resultado: String) : LiveData<List<EntidadRiesgoPreguntas>>
 
     /**
-     * Reads RiesgoEscenarios, which has no insert or truncate in this DAO.
+     * Name of the point whose tag was read; null when it has no questions.
      */
-    @Query("SELECT Nombre FROM RiesgoEscenarios WHERE id=:resultado")
+    @Query("SELECT nombre_punto FROM riesgos_preguntas WHERE nfc=:resultado LIMIT 1")
     fun ObtenerNombreNFC(resultado: String) : LiveData<String>
 
-    //Elimina todos los datos de RiesgoEscenarioPreguntas
-    @Query("DELETE FROM RiesgoEscenarioPreguntas")
+    //Elimina todos los datos de riesgos_preguntas
+    @Query("DELETE FROM riesgos_preguntas")
     suspend fun truncate()
 
 }

@@ -9,7 +9,7 @@ import androidx.room.Query
 import com.fenroren.seifmodulos.database.entidades.EntidadSedes
 
 /**
- * Sedes. Almost every query requires Activa=1 and PermisoCredencial>0.
+ * Sedes downloaded for the user.
  */
 @Dao
 interface DaoSedes{
@@ -20,51 +20,51 @@ interface DaoSedes{
     suspend fun insertAll(item: List<EntidadSedes>): List<Long>
 
     //Obtiene todas las sedes
-    @Query("SELECT * FROM Sedes WHERE Activa=1 AND PermisoCredencial>0 ORDER BY Nombre")
+    @Query("SELECT * FROM Sedes ORDER BY Nombre")
     fun getAll() : LiveData<List<EntidadSedes>>
 
     /**
-     * Emits an empty list unless the sede is both configured and active.
+     * Emits an empty list when the sede is not stored.
      */
-    @Query("SELECT * FROM Sedes WHERE IdSede = :idSede AND Configurada=1 AND Activa=1")
+    @Query("SELECT * FROM Sedes WHERE id = :idSede")
     fun getSedeConfigurada(idSede: Int) : LiveData<List<EntidadSedes>>
 
 
     /**
-     * The visitor list is gated by PermisoBuses.
+     * Sedes offered by the visitor module.
      */
-    @Query("SELECT * FROM Sedes WHERE PermisoBuses=1 AND Activa=1 AND PermisoCredencial>0 ORDER BY Nombre")
+    @Query("SELECT * FROM Sedes ORDER BY Nombre")
     fun getSedesVisitantes() : LiveData<List<EntidadSedes>>
 
     /**
-     * The parking module list is gated by PermisoParqueadero.
+     * Sedes offered by the parking module.
      */
-    @Query("SELECT * FROM Sedes WHERE PermisoParqueadero=1 AND Activa=1 AND PermisoCredencial>0 ORDER BY Nombre")
+    @Query("SELECT * FROM Sedes ORDER BY Nombre")
     fun getSedesParqueadero() : LiveData<List<EntidadSedes>>
 
 
     /**
-     * Same filter as getAll, so the result equals that list's size. ORDER BY has no effect here.
+     * Same rows as getAll, so the result equals that list's size. ORDER BY has no effect here.
      */
-    @Query("SELECT  count(*) FROM Sedes where Activa=1 AND PermisoCredencial>0 ORDER BY Nombre")
+    @Query("SELECT  count(*) FROM Sedes ORDER BY Nombre")
     suspend fun rows() : Int
 
     /**
-     * idSede is unused. It returns the names of all visible sedes.
+     * idSede is unused. It returns the names of all sedes.
      */
-    @Query("SELECT DISTINCT Nombre FROM Sedes WHERE Activa=1 AND PermisoCredencial>0 ORDER BY Nombre ASC")
+    @Query("SELECT DISTINCT Nombre FROM Sedes ORDER BY Nombre ASC")
     fun getSedesListString(idSede: Int) : LiveData<List<String>>
 
     /**
-     * Emits null when the sede is inactive or not permitted.
+     * Emits null when the sede is not stored.
      */
-    @Query("SELECT Nombre FROM Sedes WHERE IdSede = :idSede AND Activa=1 AND PermisoCredencial>0 ORDER BY Nombre ASC LIMIT 1")
+    @Query("SELECT Nombre FROM Sedes WHERE id = :idSede ORDER BY Nombre ASC LIMIT 1")
     fun ObtenerNombreSedeString(idSede: Int) : LiveData<String>
 
     /**
-     * Despite the name, it compares nombre against IdSede, not Nombre.
+     * Id of the sede with that name; null when none has it.
      */
-    @Query("SELECT idSede FROM Sedes WHERE IdSede = :nombre AND Activa=1 AND PermisoCredencial>0 ORDER BY Nombre ASC LIMIT 1")
+    @Query("SELECT id FROM Sedes WHERE Nombre = :nombre ORDER BY Nombre ASC LIMIT 1")
     fun ObtenerIDString(nombre: String) : LiveData<Int>
 
     //Elimina todos los datos de Sedes

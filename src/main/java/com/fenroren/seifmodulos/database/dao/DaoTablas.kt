@@ -9,8 +9,8 @@ import androidx.room.Query
 import com.fenroren.seifmodulos.database.entidades.EntidadTabla
 
 /**
- * Tablas tracks download state per table. Estado=1 means downloaded, and Fijas separates fixed
- * rows from the rest.
+ * Tablas tracks download state per table (Estado 0 pending, 2 downloaded, 3 failed). TipoRegistro
+ * separates the fixed rows (1) from the dynamic question tables (2).
  */
 @Dao
 interface DaoTablas{
@@ -24,43 +24,43 @@ interface DaoTablas{
     fun obtenerTablas() : LiveData<List<EntidadTabla>>
 
     /**
-     * Only the count changes. Estado and FechaActualizacion keep their values.
+     * Only the count changes. Estado and UltimaAct keep their values.
      */
     @Query("UPDATE Tablas SET Cantidad=:cantidad WHERE Nombre =:nombreTabla")
     suspend fun updateCantidadTabla(cantidad: Int, nombreTabla: String)
 
     /**
-     * Marks a table as synced: for example estado 1, the date and 250 rows.
+     * Marks a table as synced: for example estado 2, the date and 250 rows.
      */
-    @Query("UPDATE Tablas SET Estado=:estado, FechaActualizacion=:fecha, Cantidad=:cantidad WHERE Nombre = :nombreTabla")
+    @Query("UPDATE Tablas SET Estado=:estado, UltimaAct=:fecha, Cantidad=:cantidad WHERE Nombre = :nombreTabla")
     suspend fun updateTabla(estado: Int, fecha: String, cantidad: Int, nombreTabla: String)
 
     /**
-     * Despite the name, this counts tables with Estado=1.
+     * Counts the tables not downloaded yet: every Estado but 2.
      */
-    @Query("SELECT COUNT(*) FROM Tablas WHERE Estado = 1")
+    @Query("SELECT COUNT(*) FROM Tablas WHERE Estado <> 2")
     fun onObtenerCantidadTablasSInDescargar(): LiveData<Int>
 
     /**
-     * Tables still pending among those with Fijas=0.
+     * Dynamic tables (TipoRegistro=2) still pending.
      */
-    @Query("SELECT COUNT(*) FROM Tablas WHERE Estado = 0 AND Fijas = 0")
+    @Query("SELECT COUNT(*) FROM Tablas WHERE Estado = 0 AND TipoRegistro = 2")
     suspend fun onObtenerCantidadTablas(): Int
 
-    //Elimina las tablas con Fijas=1
-    @Query("DELETE FROM Tablas WHERE Fijas=1")
+    //Elimina las tablas dinámicas (TipoRegistro=2)
+    @Query("DELETE FROM Tablas WHERE TipoRegistro = 2")
     suspend fun truncateDinamicos()
 
     /**
-     * Same reset as the 7→8 migration, applied to all Fijas=1 rows.
+     * Same reset as the 7→8 migration, applied to all fixed rows (TipoRegistro=1).
      */
-    @Query("UPDATE Tablas SET Estado = 0, Cantidad=0 WHERE Fijas = 1")
+    @Query("UPDATE Tablas SET Estado = 0, Cantidad=0 WHERE TipoRegistro = 1")
     suspend fun updateResetTablas()
 
     /**
-     * A row with Fijas=0 is never deleted by this, even if the name matches.
+     * A dynamic row (TipoRegistro=2) is never deleted by this, even if the name matches.
      */
-    @Query("DELETE FROM Tablas WHERE Nombre = :nombreTabla AND Fijas = 1")
+    @Query("DELETE FROM Tablas WHERE Nombre = :nombreTabla AND TipoRegistro = 1")
     suspend fun eliminarTabla(nombreTabla: String)
 
     /**

@@ -9,7 +9,7 @@ import androidx.room.Query
 import com.fenroren.seifmodulos.database.entidades.EntidadTipificacionesEspecificas
 
 /**
- * Specific typifications, each linked to a general one by idGeneral.
+ * Specific typifications, each linked to a general one by idTipificacionGeneral.
  */
 @Dao
 interface DaoTipificacionesEspecificas{
@@ -19,30 +19,30 @@ interface DaoTipificacionesEspecificas{
     suspend fun insertAll(item: List<EntidadTipificacionesEspecificas>): List<Long>
 
     //Obtiene todas las tipificaciones específicas
-    @Query("SELECT * FROM TipificacionesEspecificas")
+    @Query("SELECT * FROM tipificaciones_especificas")
     fun getAll() : LiveData<EntidadTipificacionesEspecificas>
 
     /**
-     * The children of one general typification, sorted by name.
+     * The children of one general typification.
      */
-    @Query("SELECT * FROM TipificacionesEspecificas WHERE idGeneral  = :idGeneral ORDER BY Nombre")
+    @Query("SELECT * FROM tipificaciones_especificas where idTipificacionGeneral=:idGeneral")
     fun getListaTipificacionesEspecificas(idGeneral:String) : LiveData<List<EntidadTipificacionesEspecificas>>
 
     /**
-     * Names only, for spinners. Duplicate names collapse into one.
+     * Names only, for spinners.
      */
-    @Query("SELECT DISTINCT Nombre FROM TipificacionesEspecificas WHERE idGeneral  = :idGeneral ORDER BY Nombre")
+    @Query("SELECT nombre FROM tipificaciones_especificas where idTipificacionGeneral=:idGeneral")
     fun getListString(idGeneral:String) : LiveData<List<String>>
 
     /**
      * Name lookup. With duplicate names across different general typifications, an arbitrary
      * matching id is returned, and null when there is none.
      */
-    @Query("SELECT id FROM TipificacionesEspecificas WHERE  Nombre = :nombre Limit 1")
+    @Query("SELECT id FROM tipificaciones_especificas where nombre=:nombre")
     fun getnombreString(nombre:String) : LiveData<Int>
 
-    //Elimina todos los datos de TipificacionesEspecificas
-    @Query("DELETE FROM TipificacionesEspecificas")
+    //Elimina todos los datos de tipificaciones_especificas
+    @Query("DELETE FROM tipificaciones_especificas")
     suspend fun truncate()
 
 }

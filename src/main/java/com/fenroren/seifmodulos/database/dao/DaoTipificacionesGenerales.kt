@@ -19,21 +19,21 @@ interface DaoTipificacionesGenerales {
     /**
      * Clears the whole table; pair with insertAll to reload the catalog from scratch.
      */
-    @Query("DELETE FROM Tipificaciones_generales")
+    @Query("DELETE FROM tipificaciones_generales")
     suspend fun truncate()
 
-    @Query("SELECT * FROM `Tipificaciones_generales`")
+    @Query("SELECT * FROM tipificaciones_generales")
     fun getAll(): LiveData<EntidadTipificacionesGenerales>
 
-    @Query("SELECT * FROM Tipificaciones_generales")
+    @Query("SELECT * FROM tipificaciones_generales")
     fun getListaTipificacionesGenerales(): LiveData<List<EntidadTipificacionesGenerales>>
 
-    @Query("select NombreTabla from Tipificaciones_generales")
+    @Query("SELECT nombre FROM tipificaciones_generales")
     fun getListString(): LiveData<List<String>>
 
     /**
-     * Emits how many rows carry this table name; zero means the name is not in the catalog.
+     * Id of the typification with this name; null when the name is not in the catalog.
      */
-    @Query("SELECT count(*) FROM Tipificaciones_generales where NombreTabla = :nombre")
+    @Query("SELECT id FROM tipificaciones_generales where nombre=:nombre")
     fun getnombreString(nombre: String): LiveData<Int>
 }

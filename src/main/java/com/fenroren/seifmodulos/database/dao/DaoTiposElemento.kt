@@ -18,9 +18,9 @@ interface DaoTiposElemento {
     /**
      * Removes every element type before a full reload.
      */
-    @Query("DELETE FROM Tipo_Elemento")
+    @Query("DELETE FROM tipos_elemento")
     suspend fun truncate()
 
-    @Query("SELECT * FROM `Tipo_Elemento`")
+    @Query("SELECT * FROM `tipos_elemento`")
     fun getAll(): LiveData<List<EntidadTiposElemento>>
 }

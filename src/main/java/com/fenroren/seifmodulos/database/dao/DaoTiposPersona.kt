@@ -18,9 +18,9 @@ interface DaoTiposPersona {
     /**
      * Removes every person type before a full reload.
      */
-    @Query("DELETE FROM Tipo_Persona")
+    @Query("DELETE FROM tipos_persona")
     suspend fun truncate()
 
-    @Query("SELECT * FROM `Tipo_Persona`")
+    @Query("SELECT * FROM `tipos_persona`")
     fun getAll(): LiveData<List<EntidadTipoPersonas>>
 }

@@ -25,8 +25,8 @@ interface DaoUsuarios {
     fun getAll(): LiveData<List<EntidadUsuarios>>
 
     /**
-     * Only rows with Disponible = 1 are included, sorted alphabetically for display.
+     * Only rows with activo = 1 are included, sorted alphabetically for display.
      */
-    @Query("SELECT * FROM Usuarios WHERE Disponible = 1 ORDER BY Nombre ASC")
+    @Query("SELECT * FROM Usuarios WHERE activo = 1 ORDER BY Nombre ASC")
     fun getAllActivos(): LiveData<List<EntidadUsuarios>>
 }

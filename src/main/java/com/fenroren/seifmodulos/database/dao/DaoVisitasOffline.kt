@@ -18,37 +18,36 @@ interface DaoVisitasOffline {
     suspend fun insertarVisita(item: EntidadVisitasOffline): Long
 
     /**
-     * Newest first by Id, for display; the upload queries below use ascending order instead.
+     * Every row of the user, for display.
      */
-    @Query("SELECT * FROM Pendientes_Offline where iduser = :iduser ORDER BY Id DESC")
+    @Query("SELECT * FROM visitas_offline WHERE iduser=:iduser")
     fun obtenerPendientes(iduser: Int): LiveData<List<EntidadVisitasOffline>>
 
-    @Query("DELETE FROM Pendientes_Offline where iduser = :iduser")
+    @Query("DELETE FROM visitas_offline WHERE iduser=:iduser")
     suspend fun eliminarTodo(iduser: Int)
 
-    @Query("DELETE FROM Pendientes_Offline where iduser = :iduser and Id = :idPendiente")
+    @Query("DELETE FROM visitas_offline WHERE iduser=:iduser AND idRegistro=:idPendiente")
     suspend fun eliminarVisitaById(iduser: Int,idPendiente:Int)
 
     /**
-     * Only the row with Id 0 is matched, and only for this user.
+     * Marks every row of the user as ready to upload (estado 1).
      */
-    @Query("Update Pendientes_Offline set nEstado = 0 where iduser = :iduser and Id = 0")
+    @Query("UPDATE visitas_offline SET estado = 1 WHERE iduser=:iduser ")
     suspend fun updateHabilitarVisitas(iduser: Int)
 
     @Delete
     suspend fun eliminarVisita(item: EntidadVisitasOffline)
 
     /**
-     * Rows with nEstado = 1 are the ones still to upload, oldest first so they go out in creation
-     * order.
+     * Rows with estado = 1 are the ones still to upload.
      */
-    @Query("SELECT * FROM Pendientes_Offline where iduser = :iduser and nEstado = 1 ORDER BY Id ASC")
+    @Query("SELECT * FROM visitas_offline WHERE iduser=:iduser and estado = 1")
     fun obtenerPendientesSubir(iduser: Int): LiveData<List<EntidadVisitasOffline>>
 
     /**
-     * Same filter and order as the LiveData version, for one-shot reads inside coroutines.
+     * Same filter as the LiveData version, for one-shot reads inside coroutines.
      */
-    @Query("SELECT * FROM Pendientes_Offline where iduser = :iduser and nEstado = 1 ORDER BY Id ASC")
+    @Query("SELECT * FROM visitas_offline WHERE iduser=:iduser and estado = 1")
     suspend fun obtenerPendientesSubirNoLive(iduser: Int): List<EntidadVisitasOffline>
 
     @Update

@@ -84,7 +84,7 @@ class MinutaRepository(
         val getPeticion = api.getMinutas(imei, "ActvityMinuta", query, subproyectoid, idSede, sSubdominio, nPagina, hmFiltro)
         // The request URL and fecha are passed along with the call so SafeApiRequest gets both
         // with the response handling.
-        SafeApiRequest.obtenerRespuesta(getPeticion,getPeticion.request().url.toString(),fecha, object : ApiCallback<ResponseJson> {
+        SafeApiRequest.obtenerRespuesta(getPeticion,getPeticion.request().url().toString(),fecha, object : ApiCallback<ResponseJson> {
             override fun onError(responseJson: ResponseJson) {
                 listener.onResponseGetMinutas(responseJson)
             }

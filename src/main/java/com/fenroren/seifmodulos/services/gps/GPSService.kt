@@ -9,7 +9,6 @@ import android.os.CountDownTimer
 import android.os.IBinder
 import android.provider.Settings
 import android.util.Log
-import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleService
 import androidx.lifecycle.Observer
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -81,7 +80,7 @@ class GPSService:LifecycleService() {
 
         val filter = IntentFilter()
         filter.addAction(RECEIVER_GPS)
-        ContextCompat.registerReceiver(context, broadCastReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
+        context.registerReceiver(broadCastReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
 
     }
 
@@ -97,7 +96,7 @@ class GPSService:LifecycleService() {
         Log.v(TAG,"onStartCommand")
         try {
             util.SobrescribirArchivo(Utilidad.Strins.DIR_APP, Utilidad.Strins.FILE_ERROR, "{" + fecha.getFechaActual() + "} : startservice\n")
-            serviceViewModel.value.getDataUsers().observe(this,observerUsuario)
+            serviceViewModel.value.dataUsers.observe(this,observerUsuario)
 
             // An empty extras bundle yields "0"; a missing intent or extras throws and the outer
             // catch stops the service. A key absent from a non-empty bundle yields the text
@@ -125,7 +124,7 @@ class GPSService:LifecycleService() {
             classnotificacion = notificacion(context,CHANNEL_ID,"GPS Activo","Servicio en segundo plano...", "GPS Activo. Servicio en Segundo plano.",null,NOTIFICACION_ID,R.drawable.ic_gps,null,1,true)
             // startForeground must run on every start command so the service keeps its foreground
             // notification; the same ID is reused when the text is updated.
-            startForeground(NOTIFICACION_ID,classnotificacion.getNotification())
+            startForeground(NOTIFICACION_ID,classnotificacion.notification)
 
             context = applicationContext
 
@@ -356,7 +355,7 @@ class GPSService:LifecycleService() {
         classnotificacion.actualizarNotificacion(mensaje,NOTIFICACION_ID)
         // Calling startForeground again with the same ID replaces the shown notification with the
         // updated text.
-        startForeground(NOTIFICACION_ID,classnotificacion.getNotification())
+        startForeground(NOTIFICACION_ID,classnotificacion.notification)
     }
 
     fun guardarRegistroOffline(json: JsonObject){
@@ -366,7 +365,7 @@ class GPSService:LifecycleService() {
         MainScope().launch {
             // Requires the observed user to be loaded; if no user has arrived yet, the coroutine
             // throws.
-            val idUser = serviceViewModel.value.getDataUsers().value!!.idUser
+            val idUser = serviceViewModel.value.dataUsers.value!!.idUser
 
             val listaGps = serviceViewModel.value.validarRegistroGPS(idUser,json.toString());
             // Only stored offline when no identical record exists yet

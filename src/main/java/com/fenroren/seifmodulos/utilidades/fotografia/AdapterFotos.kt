@@ -19,7 +19,7 @@ import com.fenroren.seifmodulos.utilidades.Utilidad
 * el cual, es el parametro que se le pasa a la clase, un RecyclerViewHolder. En la parte
 * del RecyclerViewHolder que se usan su metodo
 * */
-class AdapterFotos(var pojoGaleries: MutableList<Foto>) : RecyclerView.Adapter<AdapterFotos.RecyclerViewHolder>() {
+class AdapterFotos(var pojoGaleries: List<Foto>) : RecyclerView.Adapter<AdapterFotos.RecyclerViewHolder>() {
 
     private var mLastPosition = 0
     /* Se hace el llamado para el layout del item_layout_foto, que se haga rellenar la informacion en cada
@@ -75,7 +75,9 @@ class AdapterFotos(var pojoGaleries: MutableList<Foto>) : RecyclerView.Adapter<A
                 builder.setMessage("¿Esta seguro que desea eliminar ésta Imagen?")
                     .setCancelable(false)
                     .setPositiveButton("Si") { di, i ->
-                        pojoGaleries.removeAt(position)
+                        // Callers hand over their view model's own (mutable) list, so the
+                        // removal reaches the photos that will be sent.
+                        (pojoGaleries as MutableList<Foto>).removeAt(position)
                         // Every row is refreshed so the "Foto #" labels, built from position, are
                         // renumbered after a removal.
                         notifyDataSetChanged()

@@ -5,13 +5,13 @@ import java.io.File
 /**
  * The defaults mean no photo was taken: a placeholder name and no file until a picture exists.
  */
-data class Foto(var TomaFotografia : Boolean = false,           //  Determina si hubo toma de fotografiá o no
-                var NombreFoto: String = "SinFoto.jpg",         //  El nombre de archivo de foto que se tomo
+data class Foto(var tomaFotografia : Boolean = false,           //  Determina si hubo toma de fotografiá o no
+                var nombreFoto: String = "SinFoto.jpg",         //  El nombre de archivo de foto que se tomo
                 var fArchivo: File? = null                      //  Foto de tipo File, una vez que se a tomado fotografia
 )
 {
     override fun toString(): String {
-        return "Foto(TomaFotografia=$TomaFotografia, NombreFoto='$NombreFoto', foto=$fArchivo)"
+        return "Foto(tomaFotografia=$tomaFotografia, nombreFoto='$nombreFoto', foto=$fArchivo)"
     }
 
 }

@@ -7,14 +7,12 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 
 import com.fenroren.seifmodulos.modulos.correspondencia.data.dao.DaoTiposCorres
-import com.fenroren.seifmodulos.modulos.correspondencia.data.entidades.EntidadCorrespondencia
-import com.fenroren.seifmodulos.modulos.correspondencia.data.entidades.EntidadEmpleados
 import com.fenroren.seifmodulos.modulos.correspondencia.data.entidades.EntidadTipoCorres
 
 /**
  * Version is 14; raising it without a migration drops every stored row on upgrade.
  */
-@Database(entities = [EntidadCorrespondencia::class, EntidadEmpleados::class, EntidadTipoCorres::class], version = 14, exportSchema = false)
+@Database(entities = [EntidadTipoCorres::class], version = 14, exportSchema = false)
 abstract class DatabaseCorrespondencia : RoomDatabase() {
 
     abstract fun getDaoTipoCorres(): DaoTiposCorres

@@ -451,7 +451,7 @@ class EscoltasAcompauf1amientoFinActivity :
     }
 
     // Resultado Permisos
-    override fun onResultadoPermisos(resultado: Boolean, permisos: MutableMap<String, Boolean>) {
+    override fun onResultadoPermisos(resultado: Boolean, permisos: Map<String, Boolean>) {
         // Tracking starts only if the background location permission was part of the request and
         // the overall result was granted.
         if (permisos.containsKey(Manifest.permission.ACCESS_BACKGROUND_LOCATION) && resultado)

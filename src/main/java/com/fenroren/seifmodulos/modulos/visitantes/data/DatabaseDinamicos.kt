@@ -7,12 +7,12 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 
 import com.fenroren.seifmodulos.modulos.dinamicos.data.dao.DaoFDPreguntas
-import com.fenroren.seifmodulos.modulos.dinamicos.data.entidades.EntidadFDPreguntas
 import com.fenroren.seifmodulos.modulos.visitantes.data.dao.DaoFDFormularios
 import com.fenroren.seifmodulos.modulos.visitantes.data.dao.DaoFDGrupos
 import com.fenroren.seifmodulos.modulos.visitantes.data.dao.DaoFDValoresPreguntas
 import com.fenroren.seifmodulos.modulos.visitantes.data.entidades.EntidadFDFormularios
 import com.fenroren.seifmodulos.modulos.visitantes.data.entidades.EntidadFDGrupos
+import com.fenroren.seifmodulos.modulos.visitantes.data.entidades.EntidadFDPreguntas
 import com.fenroren.seifmodulos.modulos.visitantes.data.entidades.EntidadFDValoresPreguntas
 
 /**

@@ -9,15 +9,15 @@ import androidx.room.RoomDatabase
 import com.fenroren.seifmodulos.modulos.visitantes.data.dao.DaoVisitantesEstado
 import com.fenroren.seifmodulos.modulos.visitantes.data.dao.DaoVisitantesTipoElementos
 import com.fenroren.seifmodulos.modulos.visitantes.data.dao.DaoVisitantesTipoVehiculos
+import com.fenroren.seifmodulos.modulos.visitantes.data.entidades.EntidadVisitantesEstados
 import com.fenroren.seifmodulos.modulos.visitantes.data.entidades.EntidadVisitantesTipoElementos
-import com.fenroren.seifmodulos.modulos.visitantes.model.PojoEstadoVt
-import com.fenroren.seifmodulos.modulos.visitantes.model.PojoTipoVehiculo
+import com.fenroren.seifmodulos.modulos.visitantes.data.entidades.EntidadVisitantesTipoVehiculos
 
 /**
- * Two of the entities are model classes used directly as tables, beside one entity class. Changing
- * fields on those classes changes the schema, so version 1 must be raised.
+ * The three catalogue entities its DAOs read and write. Changing their fields changes the schema,
+ * so version 1 must be raised.
  */
-@Database(entities = [PojoTipoVehiculo::class, PojoEstadoVt::class, EntidadVisitantesTipoElementos::class], version = 1, exportSchema = false)
+@Database(entities = [EntidadVisitantesTipoVehiculos::class, EntidadVisitantesEstados::class, EntidadVisitantesTipoElementos::class], version = 1, exportSchema = false)
 abstract class DatabaseVisitantes  : RoomDatabase(){
     companion object {
         @Volatile

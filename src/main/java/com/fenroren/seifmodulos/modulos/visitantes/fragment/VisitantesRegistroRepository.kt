@@ -147,7 +147,7 @@ class VisitantesRegistroRepository(
 
         // The request URL is read before sending so it can be passed along with the date to the
         // response handler.
-        val url = call.request().url.toString()
+        val url = call.request().url().toString()
 
         SafeApiRequest.obtenerRespuesta(
             call = call,
@@ -186,7 +186,7 @@ class VisitantesRegistroRepository(
             jsonBody = jsonBody,
             subdominio = sSubdominio
         )
-        val url = call.request().url.toString()
+        val url = call.request().url().toString()
         SafeApiRequest.obtenerRespuesta(
             call = call,
             urlconexion = url,

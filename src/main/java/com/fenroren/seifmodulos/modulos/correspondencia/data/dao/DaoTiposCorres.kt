@@ -16,16 +16,16 @@ interface DaoTiposCorres {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAll(item: List<EntidadTipoCorres>): List<Long>
 
-    @Query("SELECT * FROM tiposcorres")
+    @Query("SELECT * FROM tipos_correspondencia")
     fun getAll(): LiveData<List<EntidadTipoCorres>>
 
     /**
-     * Returns an empty list, not null, when no row has that id.
+     * Non-empty only when that type asks for an expiry date (isFechaVencimiento=1).
      */
-    @Query("SELECT * FROM tiposcorres where id = :idTipo")
+    @Query("SELECT * FROM tipos_correspondencia where id = :idTipo and isFechaVencimiento=1")
     fun validarTipoCorres(idTipo: Int): LiveData<List<EntidadTipoCorres>>
 
-    @Query("DELETE FROM tiposcorres")
+    @Query("DELETE FROM tipos_correspondencia")
     suspend fun truncate()
 
 }

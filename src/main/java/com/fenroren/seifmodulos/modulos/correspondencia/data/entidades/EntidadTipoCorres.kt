@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Table name must match the string used in DaoTiposCorres queries.
  */
-@Entity (tableName = "tiposcorres")
+@Entity (tableName = "tipos_correspondencia")
 data class EntidadTipoCorres(
     @PrimaryKey
     @SerializedName("idTipo") var id: Int = 0,

@@ -11,17 +11,17 @@ import com.fenroren.seifmodulos.modulos.visitantes.data.entidades.EntidadFDPregu
 @Dao
 interface DaoFDPreguntas{
 
-    @Query("select * from formularios_preguntas order by idxOrden asc")
+    @Query("SELECT * FROM fd_preguntas")
     fun getAll() : LiveData<EntidadFDPreguntas>
 
     /**
      * The form id is compared as a String; callers holding an Int convert it first, as the
      * ViewModel does.
      */
-    @Query("select * from formularios_preguntas where idFormularioPreguntas = :idFormulario order by idxOrden asc")
+    @Query("SELECT * FROM fd_preguntas WHERE id_normbre_formulario = :idFormulario")
     fun obtenerPreguntas(idFormulario : String) : LiveData<List<EntidadFDPreguntas>>
 
-    @Query("delete from formularios_preguntas")
+    @Query("DELETE FROM fd_preguntas")
     suspend fun truncate()
 
     /**

@@ -11,10 +11,9 @@ import com.fenroren.seifmodulos.modulos.visitantes.data.entidades.EntidadFDFormu
 @Dao
 interface DaoFDFormularios {
     /**
-     * Only enabled forms, in their configured order. Disabled rows stay stored but are never
-     * emitted.
+     * Every stored form.
      */
-    @Query("SELECT * FROM tblacc_formularios WHERE is_enabled = 1 ORDER BY cf_orden ")
+    @Query("SELECT * FROM fd_formularios")
     fun getAll(): LiveData<List<EntidadFDFormularios>>
 
     /**
@@ -25,8 +24,8 @@ interface DaoFDFormularios {
     suspend fun insertAll(item: List<EntidadFDFormularios>):List<Long>
 
     /**
-     * Clears every row, disabled ones included.
+     * Clears every row.
      */
-    @Query("DELETE FROM tblacc_formularios")
+    @Query("DELETE FROM fd_formularios")
     suspend fun truncate()
 }

@@ -11,9 +11,9 @@ import com.fenroren.seifmodulos.modulos.visitantes.data.entidades.EntidadFDGrupo
 @Dao
 interface DaoFDGrupos {
     /**
-     * Only enabled groups, sorted by cf_orden. LiveData emits again after each insert or truncate.
+     * Every stored group. LiveData emits again after each insert or truncate.
      */
-    @Query("SELECT * FROM tblacc_grupos_preguntas WHERE is_enabled = 1 ORDER BY cf_orden")
+    @Query("SELECT * FROM fd_grupos")
     fun getAll(): LiveData<List<EntidadFDGrupos>>
 
     /**
@@ -23,6 +23,6 @@ interface DaoFDGrupos {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAll(item: List<EntidadFDGrupos>):List<Long>
 
-    @Query("DELETE FROM tblacc_grupos_preguntas")
+    @Query("DELETE FROM fd_grupos")
     suspend fun truncate()
 }

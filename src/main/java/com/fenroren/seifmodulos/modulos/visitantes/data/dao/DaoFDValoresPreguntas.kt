@@ -11,9 +11,9 @@ import com.fenroren.seifmodulos.modulos.visitantes.data.entidades.EntidadFDValor
 @Dao
 interface DaoFDValoresPreguntas {
     /**
-     * Enabled values only, ordered by row_order, so the display order follows that column.
+     * Every stored value, in insertion order.
      */
-    @Query("SELECT * FROM tblacc_formularios_campos_table_values WHERE is_enabled = 1 ORDER BY row_order")
+    @Query("SELECT * FROM fd_valores_preguntas")
     fun getAll(): LiveData<List<EntidadFDValoresPreguntas>>
 
     /**
@@ -22,6 +22,6 @@ interface DaoFDValoresPreguntas {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAll(item: List<EntidadFDValoresPreguntas>):List<Long>
 
-    @Query("DELETE FROM tblacc_formularios_campos_table_values")
+    @Query("DELETE FROM fd_valores_preguntas")
     suspend fun truncate()
 }

@@ -11,9 +11,9 @@ import com.fenroren.seifmodulos.modulos.visitantes.data.entidades.EntidadMinutaA
 @Dao
 interface DaoMinutaAsuntos {
     /**
-     * Soft-deleted subjects (isdeleted non-zero) are left out.
+     * Every stored subject.
      */
-    @Query("SELECT * FROM minuta_asuntos WHERE isdeleted = 0")
+    @Query("SELECT * FROM minuta_asuntos")
     fun getAll(): LiveData<List<EntidadMinutaAsuntos>>
 
     /**

@@ -23,7 +23,7 @@ import com.fenroren.seifmodulos.utilidades.Preferences
 
 import java.util.ArrayList
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * Lists visits awaiting approval for exit, filtered through the search box, and drops an entry
@@ -33,7 +33,7 @@ class AprobacionesFragment : Fragment(), SearchView.OnQueryTextListener {
 
 
     private lateinit var binding: FragmentParqueaderoAprobacionesNuevoBinding
-    private val parqueaderoSalidaViewModel: ParqueaderoSalidaViewModel by viewModel()
+    private val parqueaderoSalidaViewModel: ParqueaderoSalidaViewModel by sharedViewModel()
     lateinit var adapterAprobaciones: AdapterAprobaciones
     /**
      * Must be set through setListener before actualizarVista runs, or the lateinit access throws.

@@ -23,12 +23,12 @@ import com.fenroren.seifmodulos.modulos.parqueadero.nuevo.adapter.AdapterSalidaF
 import com.fenroren.seifmodulos.modulos.parqueadero.nuevo.salida.ParqueaderoSalidaViewModel
 import com.fenroren.seifmodulos.utilidades.Utilidad
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class SalidaFragment : Fragment() {
 
 
-    private val parqueaderoSalidaViewModel: ParqueaderoSalidaViewModel by viewModel()
+    private val parqueaderoSalidaViewModel: ParqueaderoSalidaViewModel by sharedViewModel()
     private lateinit var binding: FragmentParqueaderoSalidaBinding
     lateinit var adapterFotos: AdapterSalidaFotosVehiculo
     lateinit var loader: Loader

@@ -16,7 +16,7 @@ import com.fenroren.seifmodulos.modulos.parqueadero.model.PojoVisitanteParqueade
 import com.fenroren.seifmodulos.modulos.parqueadero.nuevo.adapter.AdapterSalida
 import com.fenroren.seifmodulos.modulos.parqueadero.nuevo.holder.ViewHolderSalida.ListenerHolderSalida
 import com.fenroren.seifmodulos.modulos.parqueadero.nuevo.salida.ParqueaderoSalidaViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * Un [Fragment] para mostrar el listado de los registros de salida del parqueadero
@@ -27,7 +27,7 @@ class SalidaLightFragment : Fragment(), SearchView.OnQueryTextListener{
     var listaSalida: MutableList<PojoVisitanteParqueaderoLight> = ArrayList()
 
     //Se obtiene el viewModel de salida.
-    private val parqueaderoSalidaViewModel: ParqueaderoSalidaViewModel by viewModel()
+    private val parqueaderoSalidaViewModel: ParqueaderoSalidaViewModel by sharedViewModel()
 
     //se obtiene el binding de la vista.
     private lateinit var binding: FragmentParqueaderoSalidaLightBinding
