@@ -3,6 +3,8 @@
  * Starts the replacement server (stubs/server) on a free loopback port, points the app's setting
  * AppConfig.SERVER_CONF (both copies) at it, and makes Retrofit deliver its callbacks on the main
  * looper as it does on a device (Retrofit picks that executor only when the VM reports Dalvik).
+ * Robolectric creates the application anew for every test in one process, where a device would
+ * start a new process: the Koin module that the app loads once per process is loaded again here.
  */
 package anfitrion;
 
@@ -27,6 +29,14 @@ public final class Anfitrion {
         System.setProperty("java.vm.name", "Dalvik");
         new retrofit2.Retrofit.Builder();
         System.setProperty("java.vm.name", vm);
+        try {
+            org.koin.core.context.ContextFunctionsKt.loadKoinModules(com.fenroren.seifmodulos.ModulesKt.getModulo());
+        } catch (Exception yaCargado) {
+            // First test of the process: the application's own start loaded it.
+            if (!(yaCargado instanceof org.koin.core.error.DefinitionOverrideException)) {
+                throw new IllegalStateException(yaCargado);
+            }
+        }
         ServidorReemplazo servidor = ServidorReemplazo.iniciar(0);
         com.fenroren.seifmodulos.api.AppConfig.INSTANCE.setSERVER_CONF(servidor.url());
         com.fenroren.seifmodulos.App.Config.AppConfig.SERVER_CONF = servidor.url() + "/";

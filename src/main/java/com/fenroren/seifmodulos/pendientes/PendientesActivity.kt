@@ -13,9 +13,12 @@ import android.util.Log
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.fenroren.seifmodulos.App.Util.NetworkUtil
@@ -36,7 +39,6 @@ import com.fenroren.seifmodulos.utilidades.PermisosCheck
 import com.fenroren.seifmodulos.utilidades.Preferences
 import com.fenroren.seifmodulos.utilidades.StringsUtil
 import com.fenroren.seifmodulos.utilidades.Utilidad
-import kotlinx.android.synthetic.main.activity_offline_pendientes.*
 import org.koin.android.viewmodel.ext.android.viewModel
 
 class PendientesActivity : AppCompatActivity() {
@@ -58,6 +60,9 @@ class PendientesActivity : AppCompatActivity() {
     val logoutactionforce = false
     var isPendientes = false
     var isTablas = false
+    private val viewpager by lazy { findViewById<ViewPager2>(R.id.viewpager) }
+    private val tabs by lazy { findViewById<TabLayout>(R.id.tabs) }
+    private val idNavigationBottom by lazy { findViewById<BottomNavigationView>(R.id.idNavigationBottom) }
 
 
     companion object {
@@ -123,14 +128,14 @@ class PendientesActivity : AppCompatActivity() {
     }
 
     private val listaVisitas = mutableListOf<EntidadVisitasOffline>()
-    private val observerVisitas = Observer<MutableList<EntidadVisitasOffline>> {
+    private val observerVisitas = Observer<List<EntidadVisitasOffline>> {
         listaVisitas.clear()
         listaVisitas.addAll(it)
         cargarPendientes()
     }
 
     private val listaGPS = mutableListOf<EntidadVisitasOffline>()
-    private val observerListaGPS = Observer<MutableList<EntidadGPS>> {
+    private val observerListaGPS = Observer<List<EntidadGPS>> {
         Log.v("GPS", it.toString())
         // An empty GPS list returns early, so listaGPS keeps the entry from the last non-empty
         // list.
@@ -138,14 +143,14 @@ class PendientesActivity : AppCompatActivity() {
             val imei = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
             // All GPS points are folded into one visit-shaped entry, so the Visitas list shows GPS
             // data as a single row. This uses dataUser, which observerUsuario sets.
-            val visitaGPS = EntidadGPS.convertGPStoVisita(imei, it, dataUser.idUser, dataUser.nombreUsuario)
+            val visitaGPS = EntidadGPS.convertGPStoVisita(imei, it.toMutableList(), dataUser.idUser, dataUser.nombreUsuario)
             listaGPS.clear()
             listaGPS.add(visitaGPS)
             cargarPendientes()
         }
     }
 
-    private val observerListaFotos = Observer<MutableList<EntidadFotosOffline>> {
+    private val observerListaFotos = Observer<List<EntidadFotosOffline>> {
         Log.v(TAG, it.toString())
         // Hands the fragment its own copy, so later changes to the LiveData list do not reach it.
         val fotos = mutableListOf<EntidadFotosOffline>()
@@ -186,7 +191,7 @@ class PendientesActivity : AppCompatActivity() {
         adapter = FragmentAdapter(supportFragmentManager, lifecycle, listFragments)
         viewpager.adapter = adapter
         // The notification icon is hidden on this screen.
-        idToolbarIconNotificacion.visibility = View.GONE
+        findViewById<ImageView>(R.id.idToolbarIconNotificacion).visibility = View.GONE
 
         // Marks the Pending item as selected before the listener is attached.
         idNavigationBottom.selectedItemId = R.id.navPendientes

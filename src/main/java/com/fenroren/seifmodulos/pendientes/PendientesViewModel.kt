@@ -24,7 +24,7 @@ class PendientesViewModel(application: Application, val repo: PendientesReposito
     val dataUsers = repo.obtenerUsuario()
     // Every new value re-runs the queries below with the current iduser
     private val trigger             = MutableLiveData(Unit)
-    var dataListaVisitas            = MutableLiveData<List<EntidadVisitasOffline>>(ArrayList())
+    var dataListaVisitas            = MutableLiveData<MutableList<EntidadVisitasOffline>>(ArrayList())
     /**
      * The id is read when the trigger fires, so changing iduser has no effect on these streams
      * until onTrigger is called.

@@ -221,7 +221,7 @@ class PerfilActivity : AppCompatActivity(),PerfilRepository.NotificacionReposito
         }
     }
 
-    override fun onCrearNotificacionCamposOblogatorios(campos: MutableList<String>) {
+    override fun onCrearNotificacionCamposOblogatorios(campos: List<String>) {
         AlertDialogHelper.alertaCamposObligatorios(this,campos)
     }
 
@@ -402,7 +402,7 @@ class PerfilActivity : AppCompatActivity(),PerfilRepository.NotificacionReposito
         tomaFoto.lanzarIntentX(CallBackFotoGrafia)
     }
 
-    val CallBackFotoGrafia= object : TomarFoto.TomarFotoCallBack<Foto>() {
+    val CallBackFotoGrafia= object : TomarFoto.TomarFotoCallBack<Foto> {
 
         override fun onCancelar() {
 

@@ -73,22 +73,21 @@ class PerfilViewModel(
         dataCantidadTablasSinDescargar = repo.obtenerTablasSinDescargar()
     }
 
-    fun getLoader(): MutableLiveData<Boolean> {
-        return repo.loader
-    }
+    val loader: MutableLiveData<Boolean>
+        get() = repo.loader
 
     fun getErrorHelperPsswd(): LiveData<Boolean> {
-        return repo.get_errorHelperObservaciones()  as LiveData<Boolean>
+        return repo._errorHelperObservaciones  as LiveData<Boolean>
     }
     fun getErrorHelperUsuario(): LiveData<Boolean> {
-        return repo.get_errorHelperObservaciones()  as LiveData<Boolean>
+        return repo._errorHelperObservaciones  as LiveData<Boolean>
     }
     fun getErrorHelperEmail(): LiveData<Boolean> {
-        return repo.get_errorHelperObservaciones()  as LiveData<Boolean>
+        return repo._errorHelperObservaciones  as LiveData<Boolean>
     }
 
     fun getErrorHelperPsswd_ver(): LiveData<Boolean> {
-        return repo.get_errorHelperObservaciones()  as LiveData<Boolean>
+        return repo._errorHelperObservaciones  as LiveData<Boolean>
     }
 
 
@@ -105,11 +104,11 @@ class PerfilViewModel(
                 var sDatos = ""
                 if (nombre_usuario.value != "") {
                     sDatos += "Nombre" + "\u03b8" + nombre_usuario.value + "\u03a8"
-                    PerfilActivity.Companion.dataLogin!!.setNombreUsuario(nombre_usuario.value!!)
+                    PerfilActivity.Companion.dataLogin!!.nombreUsuario = nombre_usuario.value!!
                 }
                 if (email.value != "") {
                     sDatos += "Email" + "\u03b8" + email.value + "\u03a8"
-                    PerfilActivity.Companion.dataLogin!!.setEmail(email.value!!)
+                    PerfilActivity.Companion.dataLogin!!.email = email.value!!
                 }
                 if (psswd.value != "") {
                     val oUtilidad = Utilidad()
@@ -117,7 +116,7 @@ class PerfilViewModel(
                 }
                 if (FotoPersona.value!!.fArchivo != null) {
                     sDatos += "Foto" + "\u03b8" + FotoPersona.value!!.nombreFoto + "\u03a8"
-                    PerfilActivity.Companion.dataLogin!!.setNombreFoto(FotoPersona.value!!.nombreFoto)
+                    PerfilActivity.Companion.dataLogin!!.nombreFoto = FotoPersona.value!!.nombreFoto
                 }
                 oJsonDinamico.agregar("Imei", sImei.value!!)
                 oJsonDinamico.agregar("App", "PerfilActivity")

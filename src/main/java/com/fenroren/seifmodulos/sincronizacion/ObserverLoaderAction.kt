@@ -27,9 +27,8 @@ internal fun SincronizacionFragment.setResponseDescargaTabla(
     responseJson: ResponseJson,
     item: EntidadTabla
 ) {
-    // The counter is increased before the update below runs, so descargados - 1 is the index of
-    // the table that just answered. For example, the first response makes it 1 and updates
-    // listTablas[0].
+    // The counter is increased before the chain step below runs, so descargados is the index of
+    // the next table to request. For example, the first response makes it 1.
     descargados++
     Log.v(
         "descargar", item.nombreTabla + " ($descargados == $porDescargar)"
@@ -48,6 +47,9 @@ internal fun SincronizacionFragment.setResponseDescargaTabla(
                 listener.onShowMensaje(getString(R.string.msg_descarga_error), true)
             }
         }
+        // Stores the rows (or records the error), updates the Tablas row and asks for the next
+        // table, then the listed entry shows the result.
+        com.fenroren.seifmodulos.sincronizacion.onResponseDescargaTabla(this@setResponseDescargaTabla, item, responseJson)
         setDescargaTablaResponse(item, responseJson)
     }
 }
@@ -76,70 +78,13 @@ internal fun SincronizacionFragment.setConvertirTablaDinamica(sNombre: String): 
     item: EntidadTabla,
     responseJson: ResponseJson?
 ) {
-
-    // The four named tables are matched by name. Every other table is updated by its position in
-    // the download order.
-    when (item.nombreTabla) {
-        sincronizacionModel.tbParqueaderoVehicular -> {
-            buildNotification(item, 1)
-        }
-        sincronizacionModel.tbPersonas -> {
-            buildNotification(item, 2)
-        }
-        sincronizacionModel.tbVehiculos -> {
-            buildNotification(item, 3)
-        }
-        sincronizacionModel.tbDocumentos -> {
-            buildNotification(item, 4)
-        }
-        else -> {
-            // Only these four fields are copied from the response item into the listed entry. The
-            // entry object itself stays the same.
-            listTablas[descargados - 1].fechaSincronizacion = item.fechaSincronizacion
-            listTablas[descargados - 1].error = item.error
-            listTablas[descargados - 1].isFinalizado = item.isFinalizado
-            listTablas[descargados - 1].totalRegistros = item.totalRegistros
-        }
+    // The listed entry of the same table takes the state the download left on item: date of the
+    // attempt, Estado 2 (stored) or 3 (error) and the row count. It is found by name, because
+    // the single-table download and the question-table run do not follow the list order.
+    listTablas.find { it.nombreTabla == item.nombreTabla }?.let {
+        it.sUltimaAct = item.sUltimaAct
+        it.bEstado = item.bEstado
+        it.nCantidad = item.nCantidad
     }
     adapterTablas.notifyDataSetChanged()
-
-}
-
-@SuppressLint("NotifyDataSetChanged")  private fun SincronizacionFragment.buildNotification(
-    item: EntidadTabla,
-    what: Int
-) {
-    // Only the first entry whose name matches the table for the given what code is updated. what 1
-    // to 4 map to parqueadero vehicular, personas, vehiculos and documentos.
-    for (index in 0 until listTablas.size) {
-        if (what == 1 && listTablas[index].nombreTabla == sincronizacionModel.tbParqueaderoVehicular) {
-            listTablas[index].fechaSincronizacion = item.fechaSincronizacion
-            listTablas[index].error = item.error
-            listTablas[index].isFinalizado = item.isFinalizado
-            listTablas[index].totalRegistros = item.totalRegistros
-            adapterTablas.notifyDataSetChanged()
-            break
-        } else if (what == 2 && listTablas[index].nombreTabla == sincronizacionModel.tbPersonas) {
-            listTablas[index].fechaSincronizacion = item.fechaSincronizacion
-            listTablas[index].error = item.error
-            listTablas[index].isFinalizado = item.isFinalizado
-            listTablas[index].totalRegistros = item.totalRegistros
-            adapterTablas.notifyDataSetChanged()
-            break
-        } else if (what == 3 && listTablas[index].nombreTabla == sincronizacionModel.tbVehiculos) {
-            listTablas[index].fechaSincronizacion = item.fechaSincronizacion
-            listTablas[index].error = item.error
-            listTablas[index].isFinalizado = item.isFinalizado
-            listTablas[index].totalRegistros = item.totalRegistros
-            adapterTablas.notifyDataSetChanged()
-            break
-        } else if (what == 4 && listTablas[index].nombreTabla == sincronizacionModel.tbDocumentos) {
-            listTablas[index].fechaSincronizacion = item.fechaSincronizacion
-            listTablas[index].error = item.error
-            listTablas[index].isFinalizado = item.isFinalizado
-            listTablas[index].totalRegistros = item.totalRegistros
-            adapterTablas.notifyDataSetChanged()
-            break
-        }
-    }
 }

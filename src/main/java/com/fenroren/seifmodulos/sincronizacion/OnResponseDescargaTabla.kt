@@ -7,6 +7,39 @@ import com.google.gson.reflect.TypeToken
 import com.fenroren.seifmodulos.api.response.ResponseJson
 import com.fenroren.seifmodulos.components.AlertDialogHelper
 import com.fenroren.seifmodulos.database.entidades.EntidadTabla
+import com.fenroren.seifmodulos.database.entidades.EntidadAccesos
+import com.fenroren.seifmodulos.database.entidades.EntidadDepartamentos
+import com.fenroren.seifmodulos.database.entidades.EntidadEquivalencias
+import com.fenroren.seifmodulos.modulos.visitantes.data.entidades.EntidadFDFormularios
+import com.fenroren.seifmodulos.modulos.visitantes.data.entidades.EntidadFDGrupos
+import com.fenroren.seifmodulos.modulos.visitantes.data.entidades.EntidadFDPreguntasJson
+import com.fenroren.seifmodulos.modulos.visitantes.data.entidades.EntidadFDValoresPreguntas
+import com.fenroren.seifmodulos.database.entidades.EntidadMarcasVehiculo
+import com.fenroren.seifmodulos.modulos.visitantes.data.entidades.EntidadMinutaAsuntos
+import com.fenroren.seifmodulos.database.entidades.EntidadParametrosGenerales
+import com.fenroren.seifmodulos.database.entidades.EntidadParqueaderoAccesos
+import com.fenroren.seifmodulos.database.entidades.EntidadParqueaderoEspacios
+import com.fenroren.seifmodulos.database.entidades.EntidadParqueaderoEstados
+import com.fenroren.seifmodulos.database.entidades.EntidadParqueaderoTipoVehiculos
+import com.fenroren.seifmodulos.modulos.escoltas.data.entidades.EntidadPlantas
+import com.fenroren.seifmodulos.database.entidades.EntidadPropietarios
+import com.fenroren.seifmodulos.database.entidades.EntidadProyectos
+import com.fenroren.seifmodulos.database.entidades.EntidadPuestos
+import com.fenroren.seifmodulos.database.entidades.EntidadPuntosRonda
+import com.fenroren.seifmodulos.database.entidades.EntidadRiesgoPreguntas
+import com.fenroren.seifmodulos.database.entidades.EntidadSedes
+import com.fenroren.seifmodulos.database.entidades.EntidadTipificacionesEspecificas
+import com.fenroren.seifmodulos.database.entidades.EntidadTipificacionesGenerales
+import com.fenroren.seifmodulos.modulos.escoltas.data.entidades.EntidadTipoAcomp
+import com.fenroren.seifmodulos.modulos.correspondencia.data.entidades.EntidadTipoCorres
+import com.fenroren.seifmodulos.database.entidades.EntidadTipoPersonas
+import com.fenroren.seifmodulos.database.entidades.EntidadTiposElemento
+import com.fenroren.seifmodulos.modulos.escoltas.data.entidades.EntidadTiposEmpaque
+import com.fenroren.seifmodulos.database.entidades.EntidadUsuarios
+import com.fenroren.seifmodulos.modulos.visitantes.data.entidades.EntidadVisitantesEstados
+import com.fenroren.seifmodulos.modulos.visitantes.data.entidades.EntidadVisitantesTipoElementos
+import com.fenroren.seifmodulos.modulos.visitantes.data.entidades.EntidadVisitantesTipoVehiculos
+import com.fenroren.seifmodulos.modulos.escoltas.data.entidades.EntidadZonas
 import com.fenroren.seifmodulos.utilidades.StringsUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -26,15 +59,18 @@ suspend fun onResponseDescargaTabla(
     // the chain of downloads.
     try {
         val gson = Gson()
+        // A failed download (the repository sets Estado 3) keeps the rows already stored: only
+        // the Tablas row records the error and the date of the attempt.
+        if (item.bEstado == 3) fragment.sincronizacionModel.onUpdateTabla(item)
         // Each branch first empties the local table and only then parses. So if parsing throws,
         // the table is left empty and item.nCantidad keeps its previous value.
-        when (item.nombreTabla){
+        else when (item.nombreTabla){
             // The list type goes through TypeToken because generic types are erased at runtime.
-            // Without it Gson would build maps instead of Proyecto objects.
+            // Without it Gson would build maps instead of EntidadProyectos objects.
             StringsUtil.tb_proyecto -> {
                 fragment.sincronizacionModel.limpiarTabla(item)
-                var lstProyectos = listOf<Proyecto>()
-                val typeP = object : TypeToken<List<Proyecto>>() {}.type
+                var lstProyectos = listOf<EntidadProyectos>()
+                val typeP = object : TypeToken<List<EntidadProyectos>>() {}.type
                 lstProyectos = gson.fromJson(responseJson.data.asJsonArray, typeP)
                 val proyectos = fragment.sincronizacionModel.onInsertProyectos(lstProyectos)
                 // The count comes from what onInsertProyectos returns, not from the parsed list.
@@ -44,8 +80,8 @@ suspend fun onResponseDescargaTabla(
             }
             StringsUtil.tb_asuntos -> {
                 fragment.sincronizacionModel.limpiarTabla(item)
-                var lstAsuntos = listOf<Asunto>()
-                val typeA = object : TypeToken<List<Asunto>>() {}.type
+                var lstAsuntos = listOf<EntidadMinutaAsuntos>()
+                val typeA = object : TypeToken<List<EntidadMinutaAsuntos>>() {}.type
                 lstAsuntos = gson.fromJson(responseJson.data.asJsonArray, typeA)
                 val asuntos = fragment.sincronizacionModel.onInsertAsuntos(lstAsuntos)
                 item.nCantidad = asuntos.size
@@ -53,8 +89,8 @@ suspend fun onResponseDescargaTabla(
             }
             StringsUtil.tb_usuarios -> {
                 fragment.sincronizacionModel.limpiarTabla(item)
-                var lstUsuarios = listOf<Usuario>()
-                val typeU = object : TypeToken<List<Usuario>>() {}.type
+                var lstUsuarios = listOf<EntidadUsuarios>()
+                val typeU = object : TypeToken<List<EntidadUsuarios>>() {}.type
                 lstUsuarios = gson.fromJson(responseJson.data.asJsonArray, typeU)
                 val usuarios = fragment.sincronizacionModel.onInsertUsuarios(lstUsuarios)
                 item.nCantidad = usuarios.size
@@ -62,8 +98,8 @@ suspend fun onResponseDescargaTabla(
             }
             StringsUtil.tb_puestos -> {
                 fragment.sincronizacionModel.limpiarTabla(item)
-                var lstPuestos = listOf<Puesto>()
-                val typePu = object : TypeToken<List<Puesto>>() {}.type
+                var lstPuestos = listOf<EntidadPuestos>()
+                val typePu = object : TypeToken<List<EntidadPuestos>>() {}.type
                 lstPuestos = gson.fromJson(responseJson.data.asJsonArray, typePu)
                 val puestos = fragment.sincronizacionModel.onInsertPuestos(lstPuestos)
                 item.nCantidad = puestos.size
@@ -71,8 +107,8 @@ suspend fun onResponseDescargaTabla(
             }
             StringsUtil.tb_parametros_generales -> {
                 fragment.sincronizacionModel.limpiarTabla(item)
-                var lstParametrosGenerales = listOf<ParametrosGenerales>()
-                val typePG = object : TypeToken<List<ParametrosGenerales>>() {}.type
+                var lstParametrosGenerales = listOf<EntidadParametrosGenerales>()
+                val typePG = object : TypeToken<List<EntidadParametrosGenerales>>() {}.type
                 lstParametrosGenerales = gson.fromJson(responseJson.data.asJsonArray, typePG)
                 val parametrosGenerales =
                     fragment.sincronizacionModel.onInsertParametrosGenerales(lstParametrosGenerales)
@@ -81,8 +117,8 @@ suspend fun onResponseDescargaTabla(
             }
             StringsUtil.tb_sede -> {
                 fragment.sincronizacionModel.limpiarTabla(item)
-                var lstSedes = listOf<Sede>()
-                val typeS = object : TypeToken<List<Sede>>() {}.type
+                var lstSedes = listOf<EntidadSedes>()
+                val typeS = object : TypeToken<List<EntidadSedes>>() {}.type
                 lstSedes = gson.fromJson(responseJson.data.asJsonArray, typeS)
                 val sedes = fragment.sincronizacionModel.onInsertSedes(lstSedes)
                 item.nCantidad = sedes.size
@@ -90,8 +126,8 @@ suspend fun onResponseDescargaTabla(
             }
             StringsUtil.tb_TipoTipificacionGeneral -> {
                 fragment.sincronizacionModel.limpiarTabla(item)
-                var lstTipGeneral = listOf<Tipificacion>()
-                val typeTG = object : TypeToken<List<Tipificacion>>() {}.type
+                var lstTipGeneral = listOf<EntidadTipificacionesGenerales>()
+                val typeTG = object : TypeToken<List<EntidadTipificacionesGenerales>>() {}.type
                 lstTipGeneral = gson.fromJson(responseJson.data.asJsonArray, typeTG)
                 val tG = fragment.sincronizacionModel.onInsertTipificacionesGenerales(lstTipGeneral)
                 item.nCantidad = tG.size
@@ -100,8 +136,8 @@ suspend fun onResponseDescargaTabla(
             }
             StringsUtil.tb_TipoTipificacionEspecifica -> {
                 fragment.sincronizacionModel.limpiarTabla(item)
-                var lstTipEspecifica = listOf<Tipificacion>()
-                val typeTE = object : TypeToken<List<Tipificacion>>() {}.type
+                var lstTipEspecifica = listOf<EntidadTipificacionesEspecificas>()
+                val typeTE = object : TypeToken<List<EntidadTipificacionesEspecificas>>() {}.type
                 lstTipEspecifica = gson.fromJson(responseJson.data.asJsonArray, typeTE)
                 val tE =
                     fragment.sincronizacionModel.onInsertTipificacionesEspecificas(lstTipEspecifica)
@@ -110,8 +146,8 @@ suspend fun onResponseDescargaTabla(
             }
             StringsUtil.tb_departamento -> {
                 fragment.sincronizacionModel.limpiarTabla(item)
-                var lstDepartamento = listOf<Departamento>()
-                val typeD = object : TypeToken<List<Departamento>>() {}.type
+                var lstDepartamento = listOf<EntidadDepartamentos>()
+                val typeD = object : TypeToken<List<EntidadDepartamentos>>() {}.type
                 lstDepartamento = gson.fromJson(responseJson.data.asJsonArray, typeD)
                 val departamentos =
                     fragment.sincronizacionModel.onInsertDepartamentos(lstDepartamento)
@@ -120,8 +156,8 @@ suspend fun onResponseDescargaTabla(
             }
             StringsUtil.tb_accesos -> {
                 fragment.sincronizacionModel.limpiarTabla(item)
-                var lstAccesos = listOf<Acceso>()
-                val typeAc = object : TypeToken<List<Acceso>>() {}.type
+                var lstAccesos = listOf<EntidadAccesos>()
+                val typeAc = object : TypeToken<List<EntidadAccesos>>() {}.type
                 lstAccesos = gson.fromJson(responseJson.data.asJsonArray, typeAc)
                 val accesos = fragment.sincronizacionModel.onInsertAccesos(lstAccesos)
                 item.nCantidad = accesos.size
@@ -129,8 +165,8 @@ suspend fun onResponseDescargaTabla(
             }
             StringsUtil.tb_estado_parqueadero -> {
                 fragment.sincronizacionModel.limpiarTabla(item)
-                var lstParqueaderoEstado = listOf<ParqueaderoEstado>()
-                val typePe = object : TypeToken<List<ParqueaderoEstado>>() {}.type
+                var lstParqueaderoEstado = listOf<EntidadParqueaderoEstados>()
+                val typePe = object : TypeToken<List<EntidadParqueaderoEstados>>() {}.type
                 lstParqueaderoEstado = gson.fromJson(responseJson.data.asJsonArray, typePe)
                 val estados = fragment.sincronizacionModel.onInsertParqueaderoEstados(
                     lstParqueaderoEstado
@@ -140,8 +176,8 @@ suspend fun onResponseDescargaTabla(
             }
             StringsUtil.tb_parqueo_espacio -> {
                 fragment.sincronizacionModel.limpiarTabla(item)
-                var lstParqueoEspacio = listOf<ParqueoEspacio>()
-                val typePe = object : TypeToken<List<ParqueoEspacio>>() {}.type
+                var lstParqueoEspacio = listOf<EntidadParqueaderoEspacios>()
+                val typePe = object : TypeToken<List<EntidadParqueaderoEspacios>>() {}.type
                 lstParqueoEspacio = gson.fromJson(responseJson.data.asJsonArray, typePe)
                 val espacios = fragment.sincronizacionModel.onInsertEspaciosParqueo(lstParqueoEspacio)
                 item.nCantidad = espacios.size
@@ -149,8 +185,8 @@ suspend fun onResponseDescargaTabla(
             }
             StringsUtil.tb_tipo_vehiculo -> {
                 fragment.sincronizacionModel.limpiarTabla(item)
-                var lstTipoVehiculo = listOf<ParqueaderoTipoVehiculo>()
-                val typeT = object : TypeToken<List<ParqueaderoTipoVehiculo>>() {}.type
+                var lstTipoVehiculo = listOf<EntidadParqueaderoTipoVehiculos>()
+                val typeT = object : TypeToken<List<EntidadParqueaderoTipoVehiculos>>() {}.type
                 lstTipoVehiculo = gson.fromJson(responseJson.data.asJsonArray, typeT)
                 val vehiculos =
                     fragment.sincronizacionModel.onInsertParqueaderoTiposVehiculos(lstTipoVehiculo)
@@ -159,8 +195,8 @@ suspend fun onResponseDescargaTabla(
             }
             StringsUtil.tb_marcas_vehiculo -> {
                 fragment.sincronizacionModel.limpiarTabla(item)
-                var lstMarcasVehiculo = listOf<ParqueoMarcasVehiculo>()
-                val typeM = object : TypeToken<List<ParqueoMarcasVehiculo>>() {}.type
+                var lstMarcasVehiculo = listOf<EntidadMarcasVehiculo>()
+                val typeM = object : TypeToken<List<EntidadMarcasVehiculo>>() {}.type
                 lstMarcasVehiculo = gson.fromJson(responseJson.data.asJsonArray, typeM)
                 val marcas = fragment.sincronizacionModel.onInsertMarcasVehiculo(lstMarcasVehiculo)
                 item.nCantidad = marcas.size
@@ -168,8 +204,8 @@ suspend fun onResponseDescargaTabla(
             }
             StringsUtil.tb_estado_visitantes -> {
                 fragment.sincronizacionModel.limpiarTabla(item)
-                var lstEstadoVisitantes = listOf<VisitantesEstado>()
-                val typeEs = object : TypeToken<List<VisitantesEstado>>() {}.type
+                var lstEstadoVisitantes = listOf<EntidadVisitantesEstados>()
+                val typeEs = object : TypeToken<List<EntidadVisitantesEstados>>() {}.type
                 lstEstadoVisitantes = gson.fromJson(responseJson.data.asJsonArray, typeEs)
                 val estado =
                     fragment.sincronizacionModel.onInsertVisitantesEstados(lstEstadoVisitantes)
@@ -178,8 +214,8 @@ suspend fun onResponseDescargaTabla(
             }
             StringsUtil.tb_tipo_vehiculo_visitantes -> {
                 fragment.sincronizacionModel.limpiarTabla(item)
-                var lstVisitantesTipoVehiculo = listOf<VisitantesTipoVehiculo>()
-                val typeTi = object : TypeToken<List<VisitantesTipoVehiculo>>() {}.type
+                var lstVisitantesTipoVehiculo = listOf<EntidadVisitantesTipoVehiculos>()
+                val typeTi = object : TypeToken<List<EntidadVisitantesTipoVehiculos>>() {}.type
                 lstVisitantesTipoVehiculo = gson.fromJson(responseJson.data.asJsonArray, typeTi)
                 val vehiculos =
                     fragment.sincronizacionModel.onInsertVisitantesTiposVehiculos(lstVisitantesTipoVehiculo)
@@ -188,8 +224,8 @@ suspend fun onResponseDescargaTabla(
             }
             StringsUtil.tb_tipo_elemento_visitantes -> {
                 fragment.sincronizacionModel.limpiarTabla(item)
-                var lstTiposElemento = listOf<VisitantesTipoElemento>()
-                val typeE = object : TypeToken<List<VisitantesTipoElemento>>() {}.type
+                var lstTiposElemento = listOf<EntidadVisitantesTipoElementos>()
+                val typeE = object : TypeToken<List<EntidadVisitantesTipoElementos>>() {}.type
                 lstTiposElemento = gson.fromJson(responseJson.data.asJsonArray, typeE)
                 val elementos =
                     fragment.sincronizacionModel.onInsertVisitantesTiposElementos(lstTiposElemento)
@@ -198,8 +234,8 @@ suspend fun onResponseDescargaTabla(
             }
             StringsUtil.tb_tipo_persona -> {
                 fragment.sincronizacionModel.limpiarTabla(item)
-                var lstTiposPersona = listOf<VisitantesTipoPersona>()
-                val typeP = object : TypeToken<List<VisitantesTipoPersona>>() {}.type
+                var lstTiposPersona = listOf<EntidadTipoPersonas>()
+                val typeP = object : TypeToken<List<EntidadTipoPersonas>>() {}.type
                 lstTiposPersona = gson.fromJson(responseJson.data.asJsonArray, typeP)
                 val personas = fragment.sincronizacionModel.onInsertTipoPersonas(lstTiposPersona)
                 item.nCantidad = personas.size
@@ -210,8 +246,8 @@ suspend fun onResponseDescargaTabla(
                 // The saved access id under "Parqueadero" is reset to 0 whenever the vehicle
                 // accesses are replaced, so no stale id points at a row that was just deleted.
                 fragment.preferences.guardarValor("idAcceso", 0, "Parqueadero", "Int")
-                var lstParqueaderoAccesos = listOf<ParqueaderoAcceso>()
-                val typePa = object : TypeToken<List<ParqueaderoAcceso>>() {}.type
+                var lstParqueaderoAccesos = listOf<EntidadParqueaderoAccesos>()
+                val typePa = object : TypeToken<List<EntidadParqueaderoAccesos>>() {}.type
                 lstParqueaderoAccesos = gson.fromJson(responseJson.data.asJsonArray, typePa)
                 val accesoVehiculo =
                     fragment.sincronizacionModel.onInsertParqueaderoAccesos(lstParqueaderoAccesos)
@@ -220,8 +256,8 @@ suspend fun onResponseDescargaTabla(
             }
             StringsUtil.tb_punto_ronda -> {
                 fragment.sincronizacionModel.limpiarTabla(item)
-                var lstPuntoRonda = listOf<PuntoRonda>()
-                val typePr = object : TypeToken<List<PuntoRonda>>() {}.type
+                var lstPuntoRonda = listOf<EntidadPuntosRonda>()
+                val typePr = object : TypeToken<List<EntidadPuntosRonda>>() {}.type
                 lstPuntoRonda = gson.fromJson(responseJson.data.asJsonArray, typePr)
                 val puntoRonda = fragment.sincronizacionModel.onInsertPuntosRondas(lstPuntoRonda)
                 item.nCantidad = puntoRonda.size
@@ -229,8 +265,8 @@ suspend fun onResponseDescargaTabla(
             }
             StringsUtil.tb_preguntas -> {
                 fragment.sincronizacionModel.limpiarTabla(item)
-                var lstRiesgoPreguntas = listOf<RiesgoPregunta>()
-                val typePR = object : TypeToken<List<RiesgoPregunta>>() {}.type
+                var lstRiesgoPreguntas = listOf<EntidadRiesgoPreguntas>()
+                val typePR = object : TypeToken<List<EntidadRiesgoPreguntas>>() {}.type
                 lstRiesgoPreguntas = gson.fromJson(responseJson.data.asJsonArray, typePR)
                 val riesgoPregunta =
                     fragment.sincronizacionModel.onInsertRiesgoPreguntas(lstRiesgoPreguntas)
@@ -239,8 +275,8 @@ suspend fun onResponseDescargaTabla(
             }
             StringsUtil.tb_propietarios -> {
                 fragment.sincronizacionModel.limpiarTabla(item)
-                var lstPropietarios = listOf<Propietario>()
-                val typePP = object : TypeToken<List<Propietario>>() {}.type
+                var lstPropietarios = listOf<EntidadPropietarios>()
+                val typePP = object : TypeToken<List<EntidadPropietarios>>() {}.type
                 lstPropietarios = gson.fromJson(responseJson.data.asJsonArray, typePP)
                 val propietarios =
                     fragment.sincronizacionModel.onInsertPropietarios(lstPropietarios)
@@ -249,8 +285,8 @@ suspend fun onResponseDescargaTabla(
             }
             StringsUtil.tb_tipos_elemento -> {
                 fragment.sincronizacionModel.limpiarTabla(item)
-                var tiposElemento = listOf<TipoElemento>()
-                val typeTe = object : TypeToken<List<TipoElemento>>() {}.type
+                var tiposElemento = listOf<EntidadTiposElemento>()
+                val typeTe = object : TypeToken<List<EntidadTiposElemento>>() {}.type
                 tiposElemento = gson.fromJson(responseJson.data.asJsonArray, typeTe)
                 val tiposElementoSave =
                     fragment.sincronizacionModel.onInsertTiposElemento(tiposElemento)
@@ -259,8 +295,8 @@ suspend fun onResponseDescargaTabla(
             }
             StringsUtil.tb_zonas_escolta -> {
                 fragment.sincronizacionModel.limpiarTabla(item)
-                var zonas = listOf<Zona>()
-                val typeZ = object : TypeToken<List<Zona>>() {}.type
+                var zonas = listOf<EntidadZonas>()
+                val typeZ = object : TypeToken<List<EntidadZonas>>() {}.type
                 zonas = gson.fromJson(responseJson.data.asJsonArray, typeZ)
                 val zonasSave = fragment.sincronizacionModel.onInsertZonas(zonas)
                 item.nCantidad = zonasSave.size
@@ -268,8 +304,8 @@ suspend fun onResponseDescargaTabla(
             }
             StringsUtil.tb_tipos_acompanamiento -> {
                 fragment.sincronizacionModel.limpiarTabla(item)
-                var tiposA = listOf<TipoAcomp>()
-                val typeT = object : TypeToken<List<TipoAcomp>>() {}.type
+                var tiposA = listOf<EntidadTipoAcomp>()
+                val typeT = object : TypeToken<List<EntidadTipoAcomp>>() {}.type
                 tiposA = gson.fromJson(responseJson.data.asJsonArray, typeT)
                 val tipos = fragment.sincronizacionModel.onInsertTiposAcomp(tiposA)
                 item.nCantidad = tipos.size
@@ -277,8 +313,8 @@ suspend fun onResponseDescargaTabla(
             }
             StringsUtil.tb_plantas -> {
                 fragment.sincronizacionModel.limpiarTabla(item)
-                var plantas = listOf<Planta>()
-                val typeP = object : TypeToken<List<Planta>>() {}.type
+                var plantas = listOf<EntidadPlantas>()
+                val typeP = object : TypeToken<List<EntidadPlantas>>() {}.type
                 plantas = gson.fromJson(responseJson.data.asJsonArray, typeP)
                 val plantasSave = fragment.sincronizacionModel.onInsertPlantas(plantas)
                 item.nCantidad = plantasSave.size
@@ -286,8 +322,8 @@ suspend fun onResponseDescargaTabla(
             }
             StringsUtil.tb_tipos_empaque -> {
                 fragment.sincronizacionModel.limpiarTabla(item)
-                var tiposE = listOf<TipoEmpaque>()
-                val typeT = object : TypeToken<List<TipoEmpaque>>() {}.type
+                var tiposE = listOf<EntidadTiposEmpaque>()
+                val typeT = object : TypeToken<List<EntidadTiposEmpaque>>() {}.type
                 tiposE = gson.fromJson(responseJson.data.asJsonArray, typeT)
                 val tiposSave = fragment.sincronizacionModel.onInsertTiposEmpaque(tiposE)
                 item.nCantidad = tiposSave.size
@@ -295,8 +331,8 @@ suspend fun onResponseDescargaTabla(
             }
             StringsUtil.tb_tipos_correspondencia -> {
                 fragment.sincronizacionModel.limpiarTabla(item)
-                var tiposC = listOf<TipoCorres>()
-                val typeT = object : TypeToken<List<TipoCorres>>() {}.type
+                var tiposC = listOf<EntidadTipoCorres>()
+                val typeT = object : TypeToken<List<EntidadTipoCorres>>() {}.type
                 tiposC = gson.fromJson(responseJson.data.asJsonArray, typeT)
                 val tiposSave = fragment.sincronizacionModel.onInsertTiposCorres(tiposC)
                 item.nCantidad = tiposSave.size
@@ -304,8 +340,8 @@ suspend fun onResponseDescargaTabla(
             }
             StringsUtil.tb_tipos_empaque -> {
                 fragment.sincronizacionModel.limpiarTabla(item)
-                var tiposEmpaques = listOf<TipoEmpaque_2>()
-                val typeTE = object : TypeToken<List<TipoEmpaque_2>>() {}.type
+                var tiposEmpaques = listOf<EntidadTiposEmpaque>()
+                val typeTE = object : TypeToken<List<EntidadTiposEmpaque>>() {}.type
                 tiposEmpaques = gson.fromJson(responseJson.data.asJsonArray, typeTE)
                 // In this branch and the ones below, the count is the parsed size and the table
                 // row is updated before the insert. A failing insert would still leave the new
@@ -316,8 +352,8 @@ suspend fun onResponseDescargaTabla(
             }
             StringsUtil.tb_equivalencias -> {
                 fragment.sincronizacionModel.limpiarTabla(item)
-                var equivalencias = listOf<EntidadEquivalencia>()
-                val typeEq = object : TypeToken<List<EntidadEquivalencia>>() {}.type
+                var equivalencias = listOf<EntidadEquivalencias>()
+                val typeEq = object : TypeToken<List<EntidadEquivalencias>>() {}.type
                 equivalencias = gson.fromJson(responseJson.data.asJsonArray, typeEq)
                 item.nCantidad = equivalencias.size
                 fragment.sincronizacionModel.onUpdateTabla(item)
@@ -325,8 +361,8 @@ suspend fun onResponseDescargaTabla(
             }
             StringsUtil.tb_fd_formulario -> {
                 fragment.sincronizacionModel.limpiarTabla(item)
-                var formularios = listOf<EntidadFDFormulario>()
-                val type = object : TypeToken<List<EntidadFDFormulario>>() {}.type
+                var formularios = listOf<EntidadFDFormularios>()
+                val type = object : TypeToken<List<EntidadFDFormularios>>() {}.type
                 formularios = gson.fromJson(responseJson.data.asJsonArray, type)
                 item.nCantidad = formularios.size
                 fragment.sincronizacionModel.onUpdateTabla(item)
@@ -334,10 +370,10 @@ suspend fun onResponseDescargaTabla(
             }
             StringsUtil.tb_fd_grupo -> {
                 fragment.sincronizacionModel.limpiarTabla(item)
-                var grupos = listOf<EntidadFDGrupo>()
+                var grupos = listOf<EntidadFDGrupos>()
                 // Gson builds this as a MutableList, which can still be assigned to the List
                 // variable.
-                val type = object : TypeToken<MutableList<EntidadFDGrupo>>() {}.type
+                val type = object : TypeToken<MutableList<EntidadFDGrupos>>() {}.type
                 grupos = gson.fromJson(responseJson.data.asJsonArray, type)
                 item.nCantidad = grupos.size
                 fragment.sincronizacionModel.onUpdateTabla(item)
@@ -348,8 +384,8 @@ suspend fun onResponseDescargaTabla(
                 // Setting this flag before the values arrive holds back the final "database
                 // downloaded" alert until the question values have been handled.
                 fragment.tablasPreguntasPendientePorDescargar = true
-                var preguntas = listOf<EntidadFDPreguntas>()
-                val type = object : TypeToken<List<EntidadFDPreguntas>>() {}.type
+                var preguntas = listOf<EntidadFDPreguntasJson>()
+                val type = object : TypeToken<List<EntidadFDPreguntasJson>>() {}.type
                 preguntas = gson.fromJson(responseJson.data.asJsonArray, type)
                 item.nCantidad = preguntas.size
                 fragment.sincronizacionModel.onUpdateTabla(item)
@@ -357,14 +393,14 @@ suspend fun onResponseDescargaTabla(
                 // Loading the question values runs on the IO dispatcher. This function waits for
                 // it to finish before it checks progress below.
                 withContext(Dispatchers.IO) {
-                    fdPreguntasValores(fragment, preguntas)
+                    fdPreguntasValores(fragment, item, preguntas)
                 }
             }
             else -> {
                 // Tables without a name of their own carry the question values
                 if (item.nTipoRegistro == 2) {
-                    var valoresPreguntas = listOf<EntidadFDPreguntasValores>()
-                    val typeV = object : TypeToken<List<EntidadFDPreguntasValores>>() {}.type
+                    var valoresPreguntas = listOf<EntidadFDValoresPreguntas>()
+                    val typeV = object : TypeToken<List<EntidadFDValoresPreguntas>>() {}.type
                     valoresPreguntas = gson.fromJson(responseJson.data.asJsonArray, typeV)
                     item.nCantidad = valoresPreguntas.size
                     fragment.sincronizacionModel.onUpdateTabla(item)
@@ -407,7 +443,7 @@ suspend fun onResponseDescargaTabla(
         // The error dialog is posted to the Main dispatcher so the UI work runs on the main
         // thread, whatever dispatcher this function runs on.
         GlobalScope.launch(Dispatchers.Main) {
-            errorDescarga(fragment, e)
+            errorDescarga(fragment, item, e)
         }
 
         // After a parse error the download still goes on. A bad table does not stop the rest, and
@@ -423,3 +459,10 @@ suspend fun onResponseDescargaTabla(
         }
     }
 }
+
+/** Adds a Tablas row for every value table the downloaded questions name (tb_N, td_N, tds_N). */
+private suspend fun fdPreguntasValores(fragment: SincronizacionFragment, item: EntidadTabla, preguntas: List<EntidadFDPreguntasJson>) =
+    DescargaTablaInsert(DescargaTablaCallback(fragment, item), preguntas).insertTablas()
+
+private fun errorDescarga(fragment: SincronizacionFragment, item: EntidadTabla, e: JsonSyntaxException) =
+    DescargaTablaError(DescargaTablaCallback(fragment, item), e).showError()

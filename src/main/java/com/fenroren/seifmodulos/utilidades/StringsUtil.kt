@@ -99,6 +99,6 @@ object StringsUtil {
     val tb_ = ""
     //LABELS MODULOSERVICE
     //Parqueadero
-    val ParqueaderoModoLight = "ParqueaderoLight"
-    val ParqueaderoCantidadFotosAnexo = "CantidadFotosAnexo"
+    val parqueaderoModoLight = "ParqueaderoLight"
+    val parqueaderoCantidadFotosAnexo = "CantidadFotosAnexo"
 }

@@ -30,6 +30,7 @@ import com.fenroren.seifmodulos.R
 import com.fenroren.seifmodulos.backup.BackupActivity
 import com.fenroren.seifmodulos.components.AlertDialogHelper
 import com.fenroren.seifmodulos.components.DialogActivitySede
+import com.fenroren.seifmodulos.components.nfc.NFCLectura
 import com.fenroren.seifmodulos.components.qr.LecturaQR
 import com.fenroren.seifmodulos.configuracion.Notificaciones.View.ActivityHistoricoNotificaciones
 import com.fenroren.seifmodulos.modulos.correspondencia.CorrespondenciaActivity
@@ -135,6 +136,8 @@ class ActivityMainMenu : AppCompatActivity(), AdapterFormularios.Listener {
                 startActivity(Intent(context, DialogActivitySede::class.java))
             if (!ServicePendientes.subiendo) startService(Intent(context, ServicePendientes::class.java))
         }
+        // Opens the rounds or the checkpoint questions when this screen was started by an NFC tag.
+        NFCLectura(this, context, this, dashboardViewModel.dataValidarPreguntas, dashboardViewModel, intent)
     }
 
     private fun onInit() {

@@ -37,7 +37,7 @@ class NFCLectura(activity: Activity, context: Context, owner: LifecycleOwner, Pa
     var intent=intent
     var valorParametro:String=""
     var observer : Observer<String>
-    var TAG :String
+    var TAG :String="NFC"
     init {
         observer=object : Observer<String> {
             // Runs on every emission of Parametro. A null or empty value keeps the previous
@@ -61,7 +61,6 @@ class NFCLectura(activity: Activity, context: Context, owner: LifecycleOwner, Pa
             }
         }
         Parametro.observe(owner,observer)
-        TAG="NFC"
     }
 
 

@@ -35,16 +35,16 @@ class QrViewModel(application: Application, val repo: QrRepository) : AndroidVie
     fun obtenerPreguntasRiesgo(resultado: String) = repo.obtenerPreguntasRiesgo(resultado)
 
     fun guardarOFFLINE(label:String,content:String,nameFile:String,idVisita:Int,idUser:Int){
-        // Photos are saved with version 1 and the current date at the moment of the call, not the
+        // Photos are saved with estado 1 and the current date at the moment of the call, not the
         // capture time.
         var save = EntidadFotosOffline(
             idUser = idUser,
-            label = label,
-            fecha = fecha.getFechaActual(),
-            citaId = idVisita,
-            Base64Image = content,
-            FileName = nameFile,
-            version = 1
+            sNombreTabla = label,
+            sFechaVisita = fecha.getFechaActual(),
+            idVisita = idVisita,
+            sValores = content,
+            SNombreFile = nameFile,
+            nEstado = 1
         )
         // MainScope is not tied to the ViewModel, so the insert still completes if the screen is
         // cleared first.

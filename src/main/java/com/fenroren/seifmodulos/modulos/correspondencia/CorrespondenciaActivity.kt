@@ -91,7 +91,7 @@ class CorrespondenciaActivity : AppCompatActivity(), CorrespondenciaRepository.N
         correspondenciaViewModel.initListener(this)
 
         correspondenciaViewModel.dataUsers.observe(this, observerUsuario)
-        correspondenciaViewModel.fotoPersona.observe(this, observerFoto)
+        correspondenciaViewModel.FotoPersona.observe(this, observerFoto)
         correspondenciaViewModel.dataParametroFoto.observe(this, observerParametroFoto)
         correspondenciaViewModel.loader.observe(this, observerLoader)
 
@@ -165,7 +165,7 @@ class CorrespondenciaActivity : AppCompatActivity(), CorrespondenciaRepository.N
             // so a photo taken under any other tag is announced by the toast and then dropped.
             when (FotoTag) {
                 "correspondencia" -> {
-                    correspondenciaViewModel.fotoPersona.value = foto
+                    correspondenciaViewModel.FotoPersona.value = foto
                 }
             }
         }

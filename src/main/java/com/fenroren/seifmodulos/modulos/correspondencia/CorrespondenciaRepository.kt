@@ -145,7 +145,7 @@ class CorrespondenciaRepository(
     interface NotificacionRepository {
         fun onClickAgregarFoto()
 
-        fun onCrearNotificacionCamposOblogatorios(campos: MutableList<String>)
+        fun onCrearNotificacionCamposOblogatorios(campos: List<String>)
 
         fun onResponse(responseJson: ResponseJson)
     }

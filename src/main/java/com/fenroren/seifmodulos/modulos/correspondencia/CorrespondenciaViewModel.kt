@@ -49,11 +49,11 @@ class CorrespondenciaViewModel(application: Application,val repo: Correspondenci
         this.listener = listener
     }
 
-    val loader: MutableLiveData<Boolean> get() =repo.getLoader()
-    val errorHelperPsswd: LiveData<Boolean> get() = repo.get_errorHelperObservaciones()
-    val errorHelperUsuario: LiveData<Boolean> get() = repo.get_errorHelperObservaciones()
-    val errorHelperEmail: LiveData<Boolean> get() = repo.get_errorHelperObservaciones()
-    val errorHelperPsswd_ver: LiveData<Boolean> get() = repo.get_errorHelperObservaciones()
+    val loader: MutableLiveData<Boolean> get() =repo.loader
+    val errorHelperPsswd: LiveData<Boolean> get() = repo._errorHelperObservaciones
+    val errorHelperUsuario: LiveData<Boolean> get() = repo._errorHelperObservaciones
+    val errorHelperEmail: LiveData<Boolean> get() = repo._errorHelperObservaciones
+    val errorHelperPsswd_ver: LiveData<Boolean> get() = repo._errorHelperObservaciones
     fun onClickEnviar(view : View)  {
         val user: String = nombre_usuario.value!!
         val email1: String = email.value!!

@@ -117,7 +117,7 @@ class ActivityMinuta : AppCompatActivity(), SearchView.OnQueryTextListener,
         findViewById<RecyclerView>(R.id.idRecyclerViewMinutas).addOnScrollListener(scrollListener)
 
         adapter = AdapterMinuta(listDatos, this, listenerAdapter, context, this)
-        adapter.setMinutaModel(minutaModel)
+        adapter.minutaModel = minutaModel
         findViewById<RecyclerView>(R.id.idRecyclerViewMinutas).adapter = adapter
         adapter.notifyDataSetChanged()
     }
@@ -257,6 +257,7 @@ class ActivityMinuta : AppCompatActivity(), SearchView.OnQueryTextListener,
     override fun onRefreshData() {
         loader.mostrarDialog()
         val s: String = findViewById<SearchView>(R.id.idSearchViewBuscador).query.toString()
+        isDescargaInicial = true
         minutaModel.nPagina = 1
         Log.v("GET", "onRefreshData")
 
@@ -364,6 +365,13 @@ class ActivityMinuta : AppCompatActivity(), SearchView.OnQueryTextListener,
         }
 
         if (responseJson.sStatus == "error") {
+            // A failed load-more drops its loading row and gives the page back, so scrolling can
+            // ask for it again.
+            if (!isDescargaInicial) {
+                adapter.removeLoadingView()
+                minutaModel.nPagina--
+                scrollListener.setLoaded()
+            }
             // mostrandoAlerta lets only one message dialog show at a time. Later responses that
             // arrive while it is open get no dialog until onClickCerrar clears the flag.
             if (!isFinishing && !mostrandoAlerta) {
@@ -489,7 +497,6 @@ class ActivityMinuta : AppCompatActivity(), SearchView.OnQueryTextListener,
         var imei: String = ""
         val Directorio_Galeria: String = Utilidad.Strins.DIR_APP
         lateinit var usuario: EntidadLogin;
-        lateinit var tomaFoto: TomarFoto
 
     }
 

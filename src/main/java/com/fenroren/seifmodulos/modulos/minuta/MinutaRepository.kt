@@ -49,16 +49,17 @@ class MinutaRepository(
         return daoSedes.getSedeConfigurada(idSede)
     }
 
-    fun onGetUsuario(): LiveData<EntidadLogin>? {
+    fun onGetUsuario(): LiveData<EntidadLogin> {
         return daoLogin.obtenerUsuario()
     }
-    fun onGetAsuntos(): LiveData<List<EntidadMinutaAsuntos>>? {
+    fun onGetAsuntos(): LiveData<List<EntidadMinutaAsuntos>> {
         return daoMinutaAsuntos.getAll()
     }
-    fun onGetUsuarios(): LiveData<List<EntidadUsuarios>>? {
-        return daoUsuarios.getAll()
+    // Active users, the same list a new report picks its user from (getAll keeps only one row).
+    fun onGetUsuarios(): LiveData<List<EntidadUsuarios>> {
+        return daoUsuarios.getAllActivos()
     }
-    fun onGetPuestos(): LiveData<List<EntidadPuestos>>? {
+    fun onGetPuestos(): LiveData<List<EntidadPuestos>> {
         return daoPuestos.getAll()
     }
 

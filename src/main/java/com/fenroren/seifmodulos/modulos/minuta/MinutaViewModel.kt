@@ -52,26 +52,15 @@ class MinutaViewModel(application : Application,val minutaRepository : MinutaRep
     var nPagina = 1
     var nPaginaTotal = 1
 
-    fun getListSedeConfigurada(): LiveData<List<EntidadSedes>>? {
-        // The idSede preference is read on each call and cast to Int, which throws if it is
-        // missing or another type.
-        return minutaRepository.obtenerSedes(pref.obtenerValor("idSede","Configuracion","Int") as Int)
-    }
+    // The idSede preference is read on each access and cast to Int, which throws if it is
+    // missing or another type.
+    val listSedeConfigurada: LiveData<List<EntidadSedes>>
+        get() = minutaRepository.obtenerSedes(pref.obtenerValor("idSede","Configuracion","Int") as Int)
 
-    fun getUsuario()  : LiveData<EntidadLogin>?{
-        return  minutaRepository.onGetUsuario()
-    }
-    fun getListAsuntos() : LiveData<List<EntidadMinutaAsuntos>>?{
-        return minutaRepository.onGetAsuntos()
-    }
-
-    fun getListUsuarios() : LiveData<List<EntidadUsuarios>>?{
-        return minutaRepository.onGetUsuarios()
-    }
-
-    fun getListPuestos() : LiveData<List<EntidadPuestos>>?{
-        return minutaRepository.onGetPuestos()
-    }
+    val usuario: LiveData<EntidadLogin> get() = minutaRepository.onGetUsuario()
+    val listAsuntos: LiveData<List<EntidadMinutaAsuntos>> get() = minutaRepository.onGetAsuntos()
+    val listUsuarios: LiveData<List<EntidadUsuarios>> get() = minutaRepository.onGetUsuarios()
+    val listPuestos: LiveData<List<EntidadPuestos>> get() = minutaRepository.onGetPuestos()
 
     fun onGetMinutas(query:String,imei: String,subproyectoid:String,hmFiltro: HashMap<String, String>) {
         Log.v("Minuta","Filtro:"+hmFiltro.toString())

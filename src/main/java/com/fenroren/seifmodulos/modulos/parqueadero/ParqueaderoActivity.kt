@@ -127,35 +127,35 @@ class ParqueaderoActivity : AppCompatActivity(),
 
         //endregion
 
-        parqueaderoViewModel.getDataUsers()
+        parqueaderoViewModel.dataUsers
             .observe(this, observerUsuario)
 
         // The site and access lists feed the configuration dialog, while floors and spaces feed
         // the inspection dialog.
-        parqueaderoViewModel.getListDataSedes()
-            .observe(this, alertDialogConfiguraciones.getObserverSedes())
+        parqueaderoViewModel.listDataSedes
+            .observe(this, alertDialogConfiguraciones.observerSedes)
 
-        parqueaderoViewModel.getListDataAccesos()
-            .observe(this, alertDialogConfiguraciones.getObserverAccesos())
+        parqueaderoViewModel.listDataAccesos
+            .observe(this, alertDialogConfiguraciones.observerAccesos)
 
-        parqueaderoViewModel.getListDataPisos()
-            .observe(this, alertDialogInspecciones.getObserverPisos())
+        parqueaderoViewModel.listDataPisos
+            .observe(this, alertDialogInspecciones.observerPisos)
 
         // Dialog visibility follows the view model, so showing or closing a dialog is done by
         // setting these values rather than calling the dialogs directly.
-        parqueaderoViewModel.isShowDialogConfiguracion()
+        parqueaderoViewModel.isShowDialogConfiguracion
             .observe(this, observerDialogConfiguracion)
 
-        parqueaderoViewModel.isShowDialogInpeccion()
+        parqueaderoViewModel.isShowDialogInpeccion
             .observe(this, observerDialogInspeccion)
 
-        parqueaderoViewModel.getListdataEspacios()
-            .observe(this, alertDialogInspecciones.getObserverEspacios())
+        parqueaderoViewModel.listdataEspacios
+            .observe(this, alertDialogInspecciones.observerEspacios)
 
-        parqueaderoViewModel.getIdSede()
+        parqueaderoViewModel.idSede
             .observe(this, observerSede)
 
-        parqueaderoViewModel.getIdAcceso()
+        parqueaderoViewModel.idAcceso
             .observe(this, observerAcceso)
     }
 
@@ -242,7 +242,7 @@ class ParqueaderoActivity : AppCompatActivity(),
 
         // The service starts only when photos were taken; otherwise only the result toast is
         // shown.
-        if (alertDialogInspecciones.getDatalistFotoUri().size > 0) {
+        if (alertDialogInspecciones.datalistFotoUri.size > 0) {
             val intent = Intent(this, ServiceFotos::class.java)
             val bundle = Bundle()
 
@@ -250,7 +250,7 @@ class ParqueaderoActivity : AppCompatActivity(),
             val type                = object : TypeToken<List<Foto>>() {}.type
             // Serialized with an explicit List<Foto> type so the service receives a JSON array
             // string in the "fileUri" extra.
-            val listPathsFotoString = gson.toJson(alertDialogInspecciones.getDatalistFotoUri(), type)
+            val listPathsFotoString = gson.toJson(alertDialogInspecciones.datalistFotoUri, type)
 
             // The extras are sent with idRegistro "0" and tipo "bitmap"; the photos reach the
             // service only through this bundle.
@@ -263,11 +263,11 @@ class ParqueaderoActivity : AppCompatActivity(),
             this.startService(intent)
 
             //Se resetea la lista de fotos
-            alertDialogInspecciones.getDatalistFotoUri().clear()
+            alertDialogInspecciones.datalistFotoUri.clear()
 
         }
 
-        val mensaje = responseJson.getStatusMessage()
+        val mensaje = responseJson.statusMessage
 
         // Any status other than "success", including "error", is shown as an error toast.
         if (responseJson.sStatus == "error") {

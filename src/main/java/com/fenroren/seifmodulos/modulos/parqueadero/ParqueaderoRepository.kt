@@ -32,13 +32,13 @@ public class ParqueaderoRepository constructor(private val daoLogin: DaoLogin,
 
     val loader: MutableLiveData<Boolean> = MutableLiveData(false)
 
-    public fun obtenerUsuario(): LiveData<EntidadLogin?> = daoLogin.obtenerUsuario()
-    public fun obtenerVisitas(idUser: Int): LiveData<List<EntidadVisitasOffline>?> = daoVisitasOffline.obtenerPendientes(idUser)
-    public fun obtenerRegistro(): LiveData<Int?> = daoLogin.obtenerRegistros()
-    public fun obtenerSedes(): LiveData<List<EntidadSedes>?> = daoSedes .getSedesParqueadero()
-    public fun obtenerAccesos(idSede: Int): LiveData<List<EntidadParqueaderoAccesos>?> = daoParqueaderoAccesos.getAccesosSedes(idSede)
-    public fun observerPisos(idSede: Int): LiveData<List<EntidadParqueaderoEspacios>?> = daoParqueaderoEspacios.getAll(idSede)
-    public fun onGetEspacios(idZona: Int,idPiso: Int): LiveData<List<EntidadParqueaderoEspacios>?> = daoParqueaderoEspacios.getEspaciosParqueo(idZona, idPiso)
+    public fun obtenerUsuario(): LiveData<EntidadLogin> = daoLogin.obtenerUsuario()
+    public fun obtenerVisitas(idUser: Int): LiveData<List<EntidadVisitasOffline>> = daoVisitasOffline.obtenerPendientes(idUser)
+    public fun obtenerRegistro(): LiveData<Int> = daoLogin.obtenerRegistros()
+    public fun obtenerSedes(): LiveData<List<EntidadSedes>> = daoSedes .getSedesParqueadero()
+    public fun obtenerAccesos(idSede: Int): LiveData<List<EntidadParqueaderoAccesos>> = daoParqueaderoAccesos.getAccesosSedes(idSede)
+    public fun observerPisos(idSede: Int): LiveData<List<EntidadParqueaderoEspacios>> = daoParqueaderoEspacios.getAll(idSede)
+    public fun onGetEspacios(idZona: Int,idPiso: Int): LiveData<List<EntidadParqueaderoEspacios>> = daoParqueaderoEspacios.getEspaciosParqueo(idZona, idPiso)
 
     fun conInspeccion(
         jsonBody : JsonObject
@@ -54,7 +54,7 @@ public class ParqueaderoRepository constructor(private val daoLogin: DaoLogin,
 
         // The request is built before the offline copy is saved, but it is not sent until
         // obtenerRespuesta runs.
-        val call = ApiAdapter().getPeticion().postInspeccionParqueadero(jsonBody,sSubdominio)
+        val call = ApiAdapter().peticion.postInspeccionParqueadero(jsonBody,sSubdominio)
 
          // Each call replaces this field, so a second inspection started before the first answers
          // changes which record onEliminarOffline acts on.

@@ -40,25 +40,25 @@ class ParqueaderoViewModel(application: Application, public val repo: Parqueader
     private val  trigger = MutableLiveData(Unit)
     private val triggerPisos = MutableLiveData(Unit)
 
-    val dataUsers: LiveData<EntidadLogin?> = repo.obtenerUsuario()
-    val listDataSedes: LiveData<List<EntidadSedes>?> = repo.obtenerSedes()
+    val dataUsers: LiveData<EntidadLogin> = repo.obtenerUsuario()
+    val listDataSedes: LiveData<List<EntidadSedes>> = repo.obtenerSedes()
 
 
-    val listDataPisos: LiveData<List<EntidadParqueaderoEspacios>?> = Transformations
+    val listDataPisos: LiveData<List<EntidadParqueaderoEspacios>> = Transformations
         .switchMap(triggerPisos) {
         // idSede starts at 0 and is set in init, so the non-null assertion holds unless a null is
         // posted later.
         repo.observerPisos(idSede.value!!)
     }
 
-    val listDataAccesos: LiveData<List<EntidadParqueaderoAccesos>?> = Transformations
+    val listDataAccesos: LiveData<List<EntidadParqueaderoAccesos>> = Transformations
         .switchMap(trigger) {
         Log.v("idSEDE",idSede.value!!.toString())
         repo.obtenerAccesos(idSede.value!!)
         }
 
     private val triggerEspacios = MutableLiveData(Unit)
-    val listdataEspacios: LiveData<List<EntidadParqueaderoEspacios>?> = Transformations
+    val listdataEspacios: LiveData<List<EntidadParqueaderoEspacios>> = Transformations
         .switchMap(triggerEspacios) {
         // idZona and idPiso are read when the trigger fires, so they must be assigned before
         // triggerEspacios is set, as onGetEspacios does.

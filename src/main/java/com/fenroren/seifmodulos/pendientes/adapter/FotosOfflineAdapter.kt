@@ -13,11 +13,11 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.fenroren.seifmodulos.App.Util.Util
 import com.fenroren.seifmodulos.R
 import com.fenroren.seifmodulos.components.AlertDialogHelper
 import com.fenroren.seifmodulos.components.AlertDialogHelper.OnClickListener
 import com.fenroren.seifmodulos.database.entidades.EntidadFotosOffline
+import java.io.File
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -43,11 +43,9 @@ class FotosOfflineAdapter(var context: Context, var dataFotoLista: MutableList<E
         holder.textViewNameVisita.text = "Registro: ${dataFotoLista[position].sNombreTabla}"
         holder.textViewIdVisita.text = "ID Visita: # ${dataFotoLista[position].idVisita}"
 
-        /**
-         * convierto los valores a byte[] y los cargo como imagen
-         */
+        // sValores holds the path of the photo file (ServiceFotos stores it)
         Glide.with(holder.context)
-            .load(Util.convertTobyte(dataFotoLista[position].sValores))
+            .load(File(dataFotoLista[position].sValores))
             .error(R.drawable.logo_square_blue)
             .override(50, 50)
             .centerCrop()

@@ -110,7 +110,7 @@ class VisitasOfflineAdapter(var context: Activity, private val visitasPendientes
         holder.textViewIdVisita.text = visitasPendientesPojos[position].idRegistro.toString()
         holder.textViewFechaRegistro.text = visitasPendientesPojos[position].sFechaVisita
         holder.textViewIdTitleClienteVisitado.text = "Proyecto:"
-        holder.textViewIdTitleTipoAcom.text = "SedeDBPojo:"
+        holder.textViewIdTitleTipoAcom.text = "Sede:"
         holder.textViewNombreVisita.text = visitasPendientesPojos[position].sNombreTabla
 
         // Reset on every bind because holders are reused; otherwise a holder left disabled by an
@@ -232,7 +232,7 @@ class VisitasOfflineAdapter(var context: Activity, private val visitasPendientes
                         // Each photo's sValores is read as a file path; a failure for one entry is
                         // swallowed so the rest are still shown.
                         val mapaFile = File(fotos.sValores)
-                        arrayFotos.add(Foto(true, fotos.sNombreFile, mapaFile))
+                        arrayFotos.add(Foto(true, fotos.SNombreFile, mapaFile))
                     } catch (e: Exception) {
                         e.message
                     }

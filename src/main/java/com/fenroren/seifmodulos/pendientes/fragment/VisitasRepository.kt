@@ -17,15 +17,15 @@ object VisitasRepository
     suspend fun onActulizarEstado(database: DatabaseRiesgos?, data: EntidadVisitasOffline) {
         // A null database passes the safe call and then hits !!, so it throws NullPointerException
         // instead of being skipped.
-        database?.getDaoVisitasOffline()!!.actualizarVisita(data)
+        database?.daoVisitasOffline!!.actualizarVisita(data)
     }
 
     suspend fun onEliminarVisita(database: DatabaseRiesgos?, data: EntidadVisitasOffline) {
-        database?.getDaoVisitasOffline()!!.eliminarVisita(data)
+        database?.daoVisitasOffline!!.eliminarVisita(data)
     }
 
     suspend fun onObtenerFotos(database: DatabaseRiesgos?, idRegistro: Int): List<EntidadFotosOffline> {
-        return database?.getDaoFotosOffline()!!.obtenerFotosRegistros(idRegistro)
+        return database?.daoFotosOffline!!.obtenerFotosRegistros(idRegistro)
     }
 
     // Callbacks the caller implements to receive filtered lists, messages and the

@@ -11,7 +11,7 @@ class VMFactoryPendientesFotos(
         private val application: Application,
         private val listener: FotosRepository.NotificacionRepository
         ): ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Reflection requires the requested ViewModel class to declare a public constructor taking
         // exactly (Application, FotosRepository.NotificacionRepository); otherwise getConstructor
         // throws NoSuchMethodException.

@@ -11,7 +11,7 @@ class VMFactoryPendientesVisitas (
         private val application: Application,
         private val listener: VisitasRepository.NotificacionRepository
         ): ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The requested ViewModel must expose a public (Application,
         // VisitasRepository.NotificacionRepository) constructor, or getConstructor throws
         // NoSuchMethodException at creation time.

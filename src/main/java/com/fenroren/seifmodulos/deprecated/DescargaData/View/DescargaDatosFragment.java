@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.reflect.TypeToken;
 import com.fenroren.seifmodulos.App.Data.BDSafetytrack;
 import com.fenroren.seifmodulos.App.Data.Model.PuntosViewModel;
@@ -261,7 +262,7 @@ public class DescargaDatosFragment extends Fragment implements DescargaDatos.Vie
                 //Obtener la lista de info.
                 Type puntosType = new TypeToken<List<PuntosRonda2>>() {
                 }.getType();
-                String JSONARRAY = Util.parseStringToJsonArray(resultado.toString());
+                JsonArray JSONARRAY = Util.parseStringToJsonArray(resultado.toString());
                 listpuntos.addAll( gson.fromJson( JSONARRAY, puntosType));
                 //Insertar en la base de datos.
                 puntosViewModel.insertPuntoRonda(listpuntos);

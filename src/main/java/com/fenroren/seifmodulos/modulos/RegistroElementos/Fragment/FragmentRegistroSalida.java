@@ -118,8 +118,8 @@ public class FragmentRegistroSalida extends Fragment implements
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        rvAProbaciones = view.findViewById(R.id.rvAProbaciones);
-        svAprobacion = view.findViewById(R.id.svAprobacion);
+        rvAProbaciones = view.findViewById(R.id.idRecyclerViewAprobaciones);
+        svAprobacion = view.findViewById(R.id.idSearchViewBuscador);
         ivNoDatos = view.findViewById(R.id.idImageViewNoData);
         btnrefresh = view.findViewById(R.id.idImageViewRefrescar);
         btnrefresh.setOnClickListener(new View.OnClickListener() {

@@ -354,13 +354,13 @@ public class ActivityRegistroElementos extends AppCompatActivity implements EMDK
         } catch(Exception e) {}
 
 
-        ContextCompat.registerReceiver(this, new BroadcastReceiver() {
+        registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 String msg = intent.getExtras().getString("Stringcedula");
                 decodeCedula(msg);
             }
-        }, new IntentFilter("ObtenerData"), ContextCompat.RECEIVER_NOT_EXPORTED);
+        }, new IntentFilter("ObtenerData"), Context.RECEIVER_NOT_EXPORTED);
 
         owner = this;
         elementosViewModel.getValue().getDataParametroCambioAccesos().observe(this, observerParametroCambioAcceso);

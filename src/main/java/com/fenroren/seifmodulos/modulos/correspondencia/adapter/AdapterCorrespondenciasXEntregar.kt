@@ -17,7 +17,7 @@ import com.fenroren.seifmodulos.modulos.correspondencia.view.ViewHolderCorrespon
  */
 class AdapterCorrespondenciasXEntregar(val inflater: LayoutInflater,
                                        val listener: ViewHolderCorrespondenciasXEntregar.ListenerHolder,
-                                       val pojoContactosList: MutableList<PojoCorrespondencia>): RecyclerView.Adapter<ViewHolderCorrespondenciasXEntregar>() {
+                                       val pojoContactosList: List<PojoCorrespondencia>): RecyclerView.Adapter<ViewHolderCorrespondenciasXEntregar>() {
 
     private val  viewHodler = mutableListOf<RecyclerView.ViewHolder>()
     var PosActualizar : Int = 0

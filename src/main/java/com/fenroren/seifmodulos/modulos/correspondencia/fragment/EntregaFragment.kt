@@ -133,7 +133,7 @@ class EntregaFragment : Fragment(), EntregaRepository.NotificacionRepository,
         val listFotos = ArrayList<Foto>()
         // The signature is stored in the ViewModel before sending, so a response implies it is
         // set; a null here would crash.
-        val firma = entregaViewModel.firma.value!!
+        val firma = entregaViewModel.Firma.value!!
 
         // A signature with no file is not queued, so the photo service starts only when there is
         // something to upload.

@@ -47,7 +47,7 @@ class EntregaRepository(private val daoVisitasOffline: DaoVisitasOffline) {
 
         val arrayList = ArrayList<String>()
         var blnBoolean = false
-        val strCampos1 = Funciones.validacionCamposObligatoriosLista(listCampos)
+        val strCampos1 = Funciones.validacionCamposObligatoriosHelpers(listCampos)
         // Each missing field only sets its error flag to true. Neither flag is cleared here;
         // onResetHelper clears only the flag for "entregado_a".
         for (strCampos in strCampos1) {
@@ -69,8 +69,7 @@ class EntregaRepository(private val daoVisitasOffline: DaoVisitasOffline) {
             blnBoolean = true
         }
 
-        // This list is rebuilt here and holds the same field names as strCampos1, so they are
-        // added to the message list after the selection message.
+        // The helper texts of the missing fields are added after the selection message.
         if (Funciones.validacionCamposObligatoriosLista(listCampos).isNotEmpty()) {
             val strCampos = Funciones.validacionCamposObligatoriosLista(listCampos)
             arrayList.addAll(strCampos)

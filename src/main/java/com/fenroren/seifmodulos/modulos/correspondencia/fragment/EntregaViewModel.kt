@@ -141,18 +141,18 @@ class EntregaViewModel(application: Application, val repo: EntregaRepository) : 
         // Validación
         val arrayValidador = mutableListOf(
             campos(
-                nombre = "listTipoCorres",
-                original = listTipoCorres.value!!.size,
-                mensaje = "- No existen correspondencias por entregar. \n",
+                nombreCampo = "listTipoCorres",
+                valor = listTipoCorres.value!!.size,
+                helper = "- No existen correspondencias por entregar. \n",
                 tipo = campos.NUMERICO,
-                validador = campo_int(1, 0)
+                validacion = campo_int(1, 0)
             ),
             campos(
-                nombre = "entregado_a",
-                original = entregado_a.value!!,
-                mensaje = "- Campo Entregado a vacío. \n",
+                nombreCampo = "entregado_a",
+                valor = entregado_a.value!!,
+                helper = "- Campo Entregado a vacío. \n",
                 tipo = campos.FRASE,
-                validador = campo_string(1, 0, "")
+                validacion = campo_string(1, 0, "")
             )
         )
 

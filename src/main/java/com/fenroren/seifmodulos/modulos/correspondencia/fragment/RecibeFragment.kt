@@ -227,7 +227,7 @@ class RecibeFragment : Fragment(), RecibeRepository.NotificacionRepository,
     }
 
 
-    override fun onCrearNotificacionCamposOblogatorios(camposSinDiligenciar: MutableList<String>) {
+    override fun onCrearNotificacionCamposOblogatorios(camposSinDiligenciar: List<String>) {
         AlertDialogHelper.alertaCamposObligatorios(requireActivity(), camposSinDiligenciar)
     }
 

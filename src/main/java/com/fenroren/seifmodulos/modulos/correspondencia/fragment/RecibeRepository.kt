@@ -60,14 +60,8 @@ class RecibeRepository(
         val toast = mutableListOf<String>()
         var isError = false
 
-        listCampos.forEachIndexed { position, campos ->
-            //Validamos si los campos son opcionales
-            if (campos.nombreCampo == "fecha_vencimiento") {
-                if (!isFechaV) {
-                    listCampos.removeAt(position)
-                }
-            }
-        }
+        //Validamos si los campos son opcionales
+        if (!isFechaV) listCampos.removeAll { it.nombreCampo == "fecha_vencimiento" }
 
         if (Funciones.validacionCamposObligatoriosLista(listCampos).isNotEmpty()) {
             toast.addAll(Funciones.validacionCamposObligatoriosLista(listCampos))
@@ -90,7 +84,7 @@ class RecibeRepository(
         val toast = mutableListOf<String>()
         // Each missing field name raises the error flag of its matching input. Names other than
         // these three only reach the notification.
-        Funciones.validacionCamposObligatoriosLista(listCampos).forEach {
+        Funciones.validacionCamposObligatoriosHelpers(listCampos).forEach {
             when (it) {
                 "entregar_a" ->
                     _errorHelperEntregadoA.value = true
@@ -149,8 +143,8 @@ class RecibeRepository(
             idOffline = offline.onGuardarOffline(jsonBody.toString())
         }
         SafeApiRequest.obtenerRespuesta(
-            apiRequest = call,
-            myurl = call.request().url().toString(),
+            call,
+            call.request().url().toString(),
             fecha,
             object : ApiCallback<ResponseJson> {
                 override fun onError(response: ResponseJson) {

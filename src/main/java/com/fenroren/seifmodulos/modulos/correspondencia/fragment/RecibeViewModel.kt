@@ -41,9 +41,9 @@ class RecibeViewModel(application: Application, val repo: RecibeRepository) : An
 
     val loader : MutableLiveData<Boolean> get() = repo.loader
 
-    val errorHelperEntregarPor: LiveData<Boolean> get() = repo.get_errorHelperEntregadoPor()
-    val errorHelperEntregarA: LiveData<Boolean> get() = repo.get_errorHelperEntregadoA()
-    val errorHelperRemitente: LiveData<Boolean> get() = repo.get_errorHelperRemitente()
+    val errorHelperEntregarPor: LiveData<Boolean> get() = repo._errorHelperEntregadoPor
+    val errorHelperEntregarA: LiveData<Boolean> get() = repo._errorHelperEntregadoA
+    val errorHelperRemitente: LiveData<Boolean> get() = repo._errorHelperRemitente
 
     val entregar_por = MutableLiveData("")
     val entregar_a = MutableLiveData("")

@@ -27,7 +27,9 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.ContentLoadingProgressBar
 import androidx.lifecycle.Observer
 
 import com.google.gson.Gson
@@ -48,7 +50,6 @@ import com.fenroren.seifmodulos.components.ToastCustom
 import com.fenroren.seifmodulos.database.entidades.EntidadLogin
 import com.fenroren.seifmodulos.database.entidades.EntidadVisitasOffline
 import com.fenroren.seifmodulos.modulos.dinamicos.viewmodel.PWAInterface
-import com.fenroren.seifmodulos.modulos.escoltas.inspeccion.EscoltasInspeccionRepository
 import com.fenroren.seifmodulos.modulos.minuta.adapter.AdapterMinuta
 import com.fenroren.seifmodulos.modulos.visitantes.data.entidades.EntidadFDGrupos
 import com.fenroren.seifmodulos.modulos.visitantes.data.entidades.EntidadFDPreguntas
@@ -66,7 +67,6 @@ import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.OutputStream
 
-import kotlinx.android.synthetic.main.activity_formulario_dinamico.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -91,6 +91,10 @@ class ActivityFormularioDinamico : AppCompatActivity(),PWAInterface.Listener,
     lateinit var preferences: Preferences
     var sImei = ""
     var mUMA: ValueCallback<Array<Uri>>? = null
+    private val wvDinamicos: WebView get() = findViewById(R.id.wvDinamicos)
+    private val idIconCache: View get() = findViewById(R.id.idIconCache)
+    private val pbDinamicos: ContentLoadingProgressBar get() = findViewById(R.id.pbDinamicos)
+    private val toolbar: Toolbar get() = findViewById(R.id.toolbar)
 
     // Cuando el sistema de foto o copia son las correctas y se agrego
     private val CallbackFoto = object : TomarFoto.TomarFotoCallBack<Foto>{
@@ -116,7 +120,8 @@ class ActivityFormularioDinamico : AppCompatActivity(),PWAInterface.Listener,
         }
 
         override fun onCancelar() {
-            mUMA!!.onReceiveValue(null)
+            mUMA?.onReceiveValue(null)
+            mUMA = null
         }
     }
 
@@ -492,7 +497,7 @@ class ActivityFormularioDinamico : AppCompatActivity(),PWAInterface.Listener,
 
             val bundle = Bundle()
             val type = object : TypeToken<List<Foto>>() {}.type
-            bundle.putString("idRegistro", EscoltasInspeccionRepository.idOffline.toString())
+            bundle.putString("idRegistro", fdModel.minutaRepository.idOffline.toString())
             bundle.putString("tipo", "bitmap")
             bundle.putString("Formulario", EntidadVisitasOffline.OFF_Formulario_Dinamico)
             bundle.putString("fileUri", Gson().toJson(lisFotos, type))

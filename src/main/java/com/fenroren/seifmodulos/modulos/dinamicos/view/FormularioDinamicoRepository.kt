@@ -21,6 +21,11 @@ class FormularioDinamicoRepository(val daoLogin : DaoLogin, val daoVisitasOfflin
     }
 
 
+    /**
+     * Row id of the last submission stored offline (0 until one is); its photos are tied to it.
+     */
+    var idOffline = 0L
+
     fun onGetUsuario() : LiveData<EntidadLogin> {
         return daoLogin.obtenerUsuario()
     }
@@ -50,6 +55,7 @@ class FormularioDinamicoRepository(val daoLogin : DaoLogin, val daoVisitasOfflin
        // A failing insert throws here, so onFinalizarFormulario is not called and the form is not
        // closed.
        val resp =  daoVisitasOffline.insertarVisita(offline)
+       idOffline = resp
 
        Log.v("CONSOLE", " OFFLINE RESP OFFLINE $resp")
         listener.onFinalizarFormulario()

@@ -64,15 +64,7 @@ class FormularioDinamicoViewModel (application : Application, val minutaReposito
         _lisFotosDinamicos.value = _lisFotosDinamicos.value
     }
 
-    fun getListValores(): LiveData<List<EntidadFDValoresPreguntas>> {
-        return minutaRepository.getValores()
-    }
-
-    fun getListGrupos(): LiveData<List<EntidadFDGrupos>> {
-        return minutaRepository.getGrupos()
-    }
-
-    fun getUsuario(): LiveData<EntidadLogin> {
-        return minutaRepository.onGetUsuario()
-    }
+    val listValores: LiveData<List<EntidadFDValoresPreguntas>> get() = minutaRepository.getValores()
+    val listGrupos: LiveData<List<EntidadFDGrupos>> get() = minutaRepository.getGrupos()
+    val usuario: LiveData<EntidadLogin> get() = minutaRepository.onGetUsuario()
 }

@@ -19,8 +19,10 @@ import com.fenroren.seifmodulos.modulos.escoltas.data.dao.DaoTiposEmpaque
 import com.fenroren.seifmodulos.modulos.escoltas.data.entidades.EntidadTipoAcomp
 import com.fenroren.seifmodulos.modulos.escoltas.data.entidades.EntidadTiposEmpaque
 import com.fenroren.seifmodulos.utilidades.Funciones
+import com.fenroren.seifmodulos.utilidades.Offline
 import com.fenroren.seifmodulos.utilidades.campos
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Combines local Room reads and an offline insert with the web registration call for escort
@@ -63,7 +65,7 @@ class EscoltasAcompauf1amientoRepository constructor(
     }
 
     fun obtenerNombreTipoEmpaque(tipoEmpaque: Int): String {
-        return  daoTiposEmpaque.getNombreEmpaque(tipoEmpaque)
+        return daoTiposEmpaque.getNombreEmpaque(tipoEmpaque) ?: ""
     }
 
     /**
@@ -71,6 +73,9 @@ class EscoltasAcompauf1amientoRepository constructor(
      * either outcome.
      */
     val loader : MutableLiveData<Boolean> = MutableLiveData(false)
+
+    /** Pending copy of the last registration sent. */
+    lateinit var offline: Offline
 
     //Registrar el acompañamiento en web
     fun conRegistroAcompanamiento(
@@ -87,11 +92,26 @@ class EscoltasAcompauf1amientoRepository constructor(
         val request = ApiAdapter().getPeticion()
             .postResgistroAcompanamiento(jsonBody, sSubdominio)
 
+        // Kept as pending before sending; removed once the server confirms, as in the finish screen.
+        offline = Offline(
+            EscoltasAcompauf1amientoActivity.dataLogin,
+            daoVisitasOffline,
+            EntidadVisitasOffline.OFF_Registro_Escoltas
+        )
+        viewModelScope.launch {
+            offline.onGuardarOffline(jsonBody.toString())
+        }
+
         SafeApiRequest.obtenerRespuesta(
             request, request.request().url().toString(),
             fecha,
             object : ApiCallback<ResponseJson> {
                 override fun onSuccess(responseJson: ResponseJson) {
+                    viewModelScope.launch {
+                        if (responseJson.sStatus == "success") {
+                            offline.onEliminarOffline()
+                        }
+                    }
                     loader.value = false
                     app.onResponse(responseJson)
                 }

@@ -41,8 +41,6 @@ import com.fenroren.seifmodulos.utilidades.StringsUtil
 import com.fenroren.seifmodulos.utilidades.fotografia.Foto
 import com.fenroren.seifmodulos.utilidades.fotografia.TomarFoto
 
-import kotlinx.android.synthetic.main.activity_finalizar_acompanamiento.*
-
 import org.koin.android.viewmodel.ext.android.viewModel
 
 class EscoltasAcompauf1amientoFinActivity :
@@ -79,18 +77,19 @@ class EscoltasAcompauf1amientoFinActivity :
     val observerNovedades = Observer<List<PojoNovedades>> {
         Log.v("NOVEDAD", it.toString())
         //setAdapter novedades
-        idRecyclerViewNovedades.setHasFixedSize(false);
-        idRecyclerViewNovedades.isVerticalScrollBarEnabled = false
-        idRecyclerViewNovedades.isNestedScrollingEnabled = false;
-        idRecyclerViewNovedades.layoutManager = LinearLayoutManager(context).apply {
+        binding.idRecyclerViewNovedades.setHasFixedSize(false);
+        binding.idRecyclerViewNovedades.isVerticalScrollBarEnabled = false
+        binding.idRecyclerViewNovedades.isNestedScrollingEnabled = false;
+        binding.idRecyclerViewNovedades.layoutManager = LinearLayoutManager(context).apply {
             orientation = RecyclerView.VERTICAL
         }
         adapterNovedades = AdapterNovedades(it, listenerAdapter)
-        idRecyclerViewNovedades.adapter = adapterNovedades
+        binding.idRecyclerViewNovedades.adapter = adapterNovedades
         adapterNovedades.notifyDataSetChanged()
     }
 
     // Variables globales
+    lateinit var binding: ActivityFinalizarAcompanamientoBinding
     lateinit var loader: Loader
     lateinit var tomaFoto: TomarFoto
     var FotoTag = ""
@@ -156,13 +155,12 @@ class EscoltasAcompauf1amientoFinActivity :
         escoltasViewModel.initListener(listener)
 
         // bind viewmodel
-        val binding: ActivityFinalizarAcompanamientoBinding? =
-            DataBindingUtil.setContentView(
+        binding = DataBindingUtil.setContentView(
                 this,
                 R.layout.activity_finalizar_acompanamiento
             )
         // Needed for LiveData in the layout to update with this activity's lifecycle.
-        binding!!.lifecycleOwner = this
+        binding.lifecycleOwner = this
         binding.viewmodel = escoltasViewModel
 
         // Permisos check
@@ -210,18 +208,18 @@ class EscoltasAcompauf1amientoFinActivity :
                 preferences.obtenerValor("TipoAcom", "Escoltas", "String") as String
             escoltasViewModel.idAcom.value = preferences.obtenerValor("idVisita", "Escoltas", "Int") as Int
             escoltasViewModel.vMensajeObs.value = true
-            idtextMensajeObs.text = getString(R.string.text_msj_obs_acomp)
-            idTimeTranscurrrido.onChronometerTickListener = countDownTimer
+            binding.idtextMensajeObs.text = getString(R.string.text_msj_obs_acomp)
+            binding.idTimeTranscurrrido.onChronometerTickListener = countDownTimer
             // The stored base is a SystemClock.elapsedRealtime() value, so the resumed chronometer
             // keeps counting from the original start; it is saved as a String and must be read
             // back as one before toLong().
-            idTimeTranscurrrido.base = (preferences.obtenerValor("TimeVisita", "Escoltas", "String") as String).toLong()
-            idTimeTranscurrrido.start()
+            binding.idTimeTranscurrrido.base = (preferences.obtenerValor("TimeVisita", "Escoltas", "String") as String).toLong()
+            binding.idTimeTranscurrrido.start()
 
         } else {
             escoltasViewModel.vMensajeObs.value = false
-            idTimeTranscurrrido.onChronometerTickListener = countDownTimer
-            idTimeTranscurrrido.start()
+            binding.idTimeTranscurrrido.onChronometerTickListener = countDownTimer
+            binding.idTimeTranscurrrido.start()
             // Marked as started before the extras are read, so a launch without extras still
             // resumes on the next start, with empty client data.
             preferences.guardarValor("isIniciado", true, "Escoltas", "Boolean")
@@ -327,9 +325,9 @@ class EscoltasAcompauf1amientoFinActivity :
             override fun onResponse(response: Foto) {
                 // Stopped before reading the text so the recorded time matches the moment of
                 // signing.
-                idTimeTranscurrrido.stop()
+                binding.idTimeTranscurrrido.stop()
                 val regex = ":"
-                val tiempoTotal = idTimeTranscurrrido.text
+                val tiempoTotal = binding.idTimeTranscurrrido.text
                 val parts = tiempoTotal.split(regex)
                 val tiempo =
                     if (parts.size >= 3) {

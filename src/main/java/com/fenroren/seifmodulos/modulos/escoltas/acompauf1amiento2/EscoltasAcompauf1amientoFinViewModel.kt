@@ -60,11 +60,11 @@ class EscoltasAcompauf1amientoFinViewModel(application: Application, val repo: E
 
     val sImei = MutableLiveData("")
 
-    val FotoNovedad = MutableLiveData(Foto())
+    val fotoNovedad = MutableLiveData(Foto())
 
     val listNovedades = MutableLiveData<MutableList<PojoNovedades>>(ArrayList())
 
-    val Firma = MutableLiveData(Foto())
+    val firma = MutableLiveData(Foto())
 
     init {
 
@@ -79,7 +79,7 @@ class EscoltasAcompauf1amientoFinViewModel(application: Application, val repo: E
 
     val dataUsers: LiveData<EntidadLogin> = repo.obtenerUsuario()
 
-    fun getLoader() = repo.loader
+    val loader get() = repo.loader
 
     fun getErrorHelperFuncionario(): LiveData<Boolean> = repo._errorHelperFuncionario
 
@@ -95,13 +95,13 @@ class EscoltasAcompauf1amientoFinViewModel(application: Application, val repo: E
 
         idAcom.value = 0
 
-        FotoNovedad.value = Foto()
+        fotoNovedad.value = Foto()
 
         // Clears the list in place rather than posting a new one, so observers are not notified by
         // this step.
         listNovedades.value!!.clear()
 
-        Firma.value = Foto()
+        firma.value = Foto()
 
     }
 
@@ -120,7 +120,7 @@ class EscoltasAcompauf1amientoFinViewModel(application: Application, val repo: E
         ))
 
         // The request is sent only when validarCampos returns false.
-        if (!repo.validarCampos(listener, elementos, FotoNovedad))
+        if (!repo.validarCampos(listener, elementos, fotoNovedad))
             try {
                 val json = JsonDinamico()
                 val arrayList = JSONArray()
@@ -129,7 +129,7 @@ class EscoltasAcompauf1amientoFinViewModel(application: Application, val repo: E
                     // Each novelty goes out as a one-element ListaNovedad array holding the
                     // trimmed observation and the photo name.
                     jsonObject.put("Observacion", nObservacion)
-                    jsonObject.put("FotoNombre", FotoNovedad.value!!.nombreFoto)
+                    jsonObject.put("FotoNombre", fotoNovedad.value!!.nombreFoto)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -168,7 +168,7 @@ class EscoltasAcompauf1amientoFinViewModel(application: Application, val repo: E
 
     fun onAddFotoNovedad(foto: Foto) {
         Log.v("FOTO", foto.toString())
-        FotoNovedad.value = foto
+        fotoNovedad.value = foto
     }
 
     /**
@@ -181,11 +181,11 @@ class EscoltasAcompauf1amientoFinViewModel(application: Application, val repo: E
     }
 
     /**
-     * The signature is stored in Firma before the payload is built, so its name is what goes out
+     * The signature is stored in firma before the payload is built, so its name is what goes out
      * in the Firma field.
      */
     fun onConRegistroFinAcom(sTiempo: String, firma: Foto) {
-        Firma.value = firma
+        this.firma.value = firma
         try {
             var bRegistroNovedad = 0
             val json = JsonDinamico()
@@ -205,7 +205,7 @@ class EscoltasAcompauf1amientoFinViewModel(application: Application, val repo: E
             // captured in init.
             json.agregar("HoraFin", fecha.horaActual)
             json.agregar("FechaFinAcom", fecha.fechaActual)
-            json.agregar("Firma", Firma.value!!.nombreFoto)
+            json.agregar("Firma", this.firma.value!!.nombreFoto)
             json.agregar("EstadoNovedadFinAcom", bRegistroNovedad.toString())
             repo.conRegistroFinAcom(
                 json.json, fecha.fechaActual, listener, viewModelScope,

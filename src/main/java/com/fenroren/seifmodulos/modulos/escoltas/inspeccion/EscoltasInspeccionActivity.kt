@@ -270,7 +270,8 @@ class EscoltasInspeccionActivity : AppCompatActivity(),
         }
 
         override fun onCancelar() {
-            TODO("Not yet implemented")
+            // No photo came back: the section that asked for one no longer waits for it.
+            fotoTag = ""
         }
 
     }

@@ -44,16 +44,16 @@ class EscoltasInspeccionViewModel(application: Application, val repo : EscoltasI
     val listFotoInspeccion : LiveData<MutableList<Foto>>
         get() = _listFotoInspeccion
 
-    val dataUsers: LiveData<EntidadLogin?>
+    val dataUsers: LiveData<EntidadLogin>
 
-    val dataPlantas : LiveData<List<EntidadPlantas?>?>
+    val dataPlantas : LiveData<List<EntidadPlantas>>
     private val trigger = MutableLiveData(Unit)
     /**
      * The switchMap lambda runs only once dataZonas is observed, which is after init has set
      * idPlanta to 0. The trigger starts with Unit, so the first observer queries with the current
      * idPlanta value. Later queries happen only through onTriggerZona.
      */
-    val dataZonas = trigger.switchMap { repo.obtenerZonas(idPlanta.value!!.toInt().toString()) }
+    val dataZonas : LiveData<List<EntidadZonas>>
 
     val loader : MutableLiveData<Boolean>               get() =  repo.loader
     val errorHelperObservaciones : LiveData<Boolean>    get() = repo._errorHelperObservaciones
@@ -78,6 +78,7 @@ class EscoltasInspeccionViewModel(application: Application, val repo : EscoltasI
         sNombreGuarda           = MutableLiveData("")
         sObservaciones          = MutableLiveData("")
         idPlanta                = MutableLiveData(0)
+        dataZonas               = trigger.switchMap { repo.obtenerZonas(idPlanta.value!!.toInt().toString()) }
         idZona                  = MutableLiveData(0)
         idCheckCopia            = MutableLiveData(0)
         enabledObservaciones    = MutableLiveData(false)
@@ -157,8 +158,8 @@ class EscoltasInspeccionViewModel(application: Application, val repo : EscoltasI
                 // after it are skipped, but the request is still built and sent with a partial or
                 // empty "Gps" object.
                 try{
-                    gps.put("Latitud", EscoltasInspeccionActivity.administradorGps.getLat_Ult_Conocida().toString())
-                    gps.put("Longitud", EscoltasInspeccionActivity.administradorGps.getLng_Ult_Conocida().toString())
+                    gps.put("Latitud", EscoltasInspeccionActivity.administradorGps.lat_Ult_Conocida.toString())
+                    gps.put("Longitud", EscoltasInspeccionActivity.administradorGps.lng_Ult_Conocida.toString())
                     gps.put("NivelBateria", EscoltasInspeccionActivity.bateria["nivel"].toString())
                     gps.put("TimeGps", fecha.fechaActual)
                     gps.put("idModulo", "0")

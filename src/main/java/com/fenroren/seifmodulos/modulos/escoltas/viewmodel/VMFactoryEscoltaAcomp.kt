@@ -15,7 +15,7 @@ class VMFactoryEscoltaAcomp(
   private val application: Application,
   private val listener : EscoltasAcompauf1amientoRepository.NotificacionRepository
 ) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Reflection lookup throws NoSuchMethodException at runtime if the requested class lacks
         // this exact constructor signature.
         return modelClass.getConstructor(Application::class.java,EscoltasAcompauf1amientoRepository.NotificacionRepository::class.java)

@@ -15,7 +15,7 @@ class VMFactoryEscoltaAcompFin(
   private val application: Application,
   private val listener : EscoltasAcompauf1amientoFinRepository.NotificacionRepository
 ) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The parameter type must match the ViewModel constructor exactly; a subtype or the other
         // repository's listener will not be found.
         return modelClass.getConstructor(Application::class.java,EscoltasAcompauf1amientoFinRepository.NotificacionRepository::class.java)

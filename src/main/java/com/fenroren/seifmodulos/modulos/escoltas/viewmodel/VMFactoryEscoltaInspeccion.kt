@@ -14,7 +14,7 @@ class VMFactoryEscoltaInspeccion(
   private val application: Application,
   private val listener : EscoltasInspeccionRepository.NotificacionRepository
 ) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // getConstructor only sees public constructors with this exact parameter list, otherwise
         // it throws at runtime.
         return modelClass.getConstructor(Application::class.java,EscoltasInspeccionRepository.NotificacionRepository::class.java)

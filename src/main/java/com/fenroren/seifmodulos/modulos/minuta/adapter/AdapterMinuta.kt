@@ -282,7 +282,7 @@ class AdapterMinuta(
                                     offline.onGuardarOffline(objJSON.toString())
                                 }
 
-                                SafeApiRequest.obtenerRespuesta<ResponseJson>(request, request.request().url().toString(), getFecha.fechaActual, object : ApiCallback<ResponseJson> {
+                                SafeApiRequest.obtenerRespuesta(request, request.request().url().toString(), getFecha.fechaActual, object : ApiCallback<ResponseJson> {
                                     override fun onError(responseJson: ResponseJson) {
                                         GlobalScope.launch(Dispatchers.Main) {
                                             etComentario.setText("")
@@ -408,7 +408,7 @@ class AdapterMinuta(
         }
     }
 
-    fun addData(dataViews: MutableList<DataMinuta>) {
+    fun addData(dataViews: List<DataMinuta>) {
         listAdapter.addAll(dataViews)
         notifyDataSetChanged()
     }

@@ -40,7 +40,6 @@ import com.fenroren.seifmodulos.database.entidades.EntidadSedes
 import com.fenroren.seifmodulos.database.entidades.EntidadUsuarios
 import com.fenroren.seifmodulos.database.entidades.EntidadVisitasOffline
 import com.fenroren.seifmodulos.databinding.ActivityMinutaAnotacionBinding
-import com.fenroren.seifmodulos.modulos.escoltas.inspeccion.EscoltasInspeccionRepository
 import com.fenroren.seifmodulos.modulos.minuta.ActivityMinuta
 import com.fenroren.seifmodulos.modulos.visitantes.data.entidades.EntidadMinutaAsuntos
 import com.fenroren.seifmodulos.services.ServiceFotos
@@ -299,15 +298,15 @@ class ActivityMinutaAnotacion : AppCompatActivity(),
         //------------------------------------------------
         minutaModel.listFotografias.observe(this@ActivityMinutaAnotacion, observerFotografias)
         //------------------------------------------------
-        minutaModel.listener = this
+        minutaModel.setListener(this)
         //------------------------------------------------
         findViewById<StepView>(R.id.idSVSeccion).stepsNumber = 2
         //----------------------------------------------------------------------------------------------
         //----------------------------------------------------------------------------------------------
         administradorGps = gps(
             this@ActivityMinutaAnotacion,
-            minTiempo = 0,
-            info = true,
+            intervaloActualizacion = 0,
+            modoVista = true,
             view = findViewById(android.R.id.content),
             activity = this
         )
@@ -503,7 +502,7 @@ class ActivityMinutaAnotacion : AppCompatActivity(),
 
     override fun onCargarFirma() {
         Firma(
-            Activity = this@ActivityMinutaAnotacion,
+            context = this@ActivityMinutaAnotacion,
             callback = object : Firma.Callback<Foto> {
                 override fun onResponse(response: Foto) {
                     // The signature is stored together with the visibility flag, and its file is
@@ -572,9 +571,9 @@ class ActivityMinutaAnotacion : AppCompatActivity(),
             val gson =
                 Gson().toJson(objPendientes, object : TypeToken<List<Foto>>() {}.type)
             bundle.apply {
-                // The upload is tied to the offline id held by EscoltasInspeccionRepository and
-                // tagged with the minuta form constant.
-                putString("idRegistro", EscoltasInspeccionRepository.idOffline.toString())
+                // The upload is tied to this report's offline row and tagged with the minuta form
+                // constant.
+                putString("idRegistro", minutaModel.minutaRepository.offline.idOffline.toString())
                 putString("tipo", tipo)
                 putString("Formulario", EntidadVisitasOffline.OFF_Minuta)
                 putString("fileUri", gson)
@@ -669,7 +668,7 @@ class ActivityMinutaAnotacion : AppCompatActivity(),
                     }
                 }
             },
-            showTime = true
+            isPickerTime = true
         )
     }
     //----------------------------------------------------

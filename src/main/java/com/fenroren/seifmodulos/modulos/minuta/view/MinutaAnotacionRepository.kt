@@ -67,14 +67,14 @@ class MinutaAnotacionRepository(
     }
 
     fun onGetAsuntos(): LiveData<List<EntidadMinutaAsuntos>> {
-        return daoMinutaAsuntos.all
+        return daoMinutaAsuntos.getAll()
     }
 
     fun onGetUsuariosActivos(): LiveData<List<EntidadUsuarios>> =
-        daoUsuarios.allActivos
+        daoUsuarios.getAllActivos()
 
     fun onGetPuestos(): LiveData<List<EntidadPuestos>> {
-        return daoPuestos.all
+        return daoPuestos.getAll()
     }
 
     /**

@@ -73,26 +73,15 @@ class MinutaAnotacionViewModel constructor(application: Application, val minutaR
     fun setListener(listener: MinutaAnotacionRepository.Listener) {
         this.listener = listener
     }
-    fun getLoader(): MutableLiveData<Boolean> {
-        return minutaRepository.loader
-    }
-    fun  getListSedeConfigurada(): LiveData<List<EntidadSedes>> {
-        // The sede list is filtered by the idSede stored in the Configuracion preferences, not by
-        // the idSede LiveData of this form.
-        return  minutaRepository.obtenerSedes((pref.obtenerValor("idSede", "Configuracion", "Int") as Int))
-    }
-    fun getListAsuntos(): LiveData<List<EntidadMinutaAsuntos>> {
-        return minutaRepository.onGetAsuntos()
-    }
-    fun getListUsuarios(): LiveData<List<EntidadUsuarios>> {
-        return minutaRepository.onGetUsuariosActivos()
-    }
-    fun getListPuestos(): LiveData<List<EntidadPuestos>> {
-        return minutaRepository.onGetPuestos()
-    }
-    fun getUsuario(): LiveData<EntidadLogin> {
-        return minutaRepository.onGetUsuario()
-    }
+    val loader: MutableLiveData<Boolean> get() = minutaRepository.loader
+    // The sede list is filtered by the idSede stored in the Configuracion preferences, not by
+    // the idSede LiveData of this form.
+    val listSedeConfigurada: LiveData<List<EntidadSedes>>
+        get() = minutaRepository.obtenerSedes((pref.obtenerValor("idSede", "Configuracion", "Int") as Int))
+    val listAsuntos: LiveData<List<EntidadMinutaAsuntos>> get() = minutaRepository.onGetAsuntos()
+    val listUsuarios: LiveData<List<EntidadUsuarios>> get() = minutaRepository.onGetUsuariosActivos()
+    val listPuestos: LiveData<List<EntidadPuestos>> get() = minutaRepository.onGetPuestos()
+    val usuario: LiveData<EntidadLogin> get() = minutaRepository.onGetUsuario()
 
     //Botones
     fun onClickEditarFecha(view: View) {

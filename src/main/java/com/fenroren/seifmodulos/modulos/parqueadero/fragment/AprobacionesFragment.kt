@@ -24,7 +24,6 @@ import com.fenroren.seifmodulos.modulos.parqueadero.view.AprobacionesViewHolder
 import com.fenroren.seifmodulos.utilidades.Preferences
 import com.fenroren.spinner.Model
 import java.util.ArrayList
-import kotlinx.android.synthetic.main.fragment_parqueadero_aprobaciones.*
 import org.koin.android.viewmodel.ext.android.viewModel
 
 class AprobacionesFragment : Fragment(), ParqueaderoAprobacionesRepository.NotificacionRepository,
@@ -142,14 +141,14 @@ class AprobacionesFragment : Fragment(), ParqueaderoAprobacionesRepository.Notif
 
         // The layout manager and a new adapter are built on every call, so each filtered result
         // replaces the whole list instead of updating it in place.
-        idRecyclerViewAprobaciones.setHasFixedSize(true)
-        idRecyclerViewAprobaciones.setLayoutManager(LinearLayoutManager(this.context))
+        binding.idRecyclerViewAprobaciones.setHasFixedSize(true)
+        binding.idRecyclerViewAprobaciones.setLayoutManager(LinearLayoutManager(this.context))
         adapterAprobaciones = AdapterAprobaciones(
             layoutInflater,
             this.listenerHolder,
             listfiltrada
         )
-        idRecyclerViewAprobaciones.setAdapter(adapterAprobaciones)
+        binding.idRecyclerViewAprobaciones.setAdapter(adapterAprobaciones)
         adapterAprobaciones.notifyDataSetChanged()
         // true when there is nothing to show
         parqueaderoAprobacionesViewModel.vData.value = listfiltrada.size <= 0
@@ -225,7 +224,7 @@ class AprobacionesFragment : Fragment(), ParqueaderoAprobacionesRepository.Notif
     /**
      * Suspends; callers must run it from a coroutine.
      */
-    override suspend fun obtenerEstado(idEstado: Int): EntidadParqueaderoEstados {
+    override suspend fun obtenerEstado(idEstado: Int): EntidadParqueaderoEstados? {
         return parqueaderoAprobacionesViewModel.obtenerEstado(idEstado)
     }
     //endregion

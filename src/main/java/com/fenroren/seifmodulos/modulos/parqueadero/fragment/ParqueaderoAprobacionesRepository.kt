@@ -33,7 +33,7 @@ class ParqueaderoAprobacionesRepository(
      * Callbacks the repository uses to report list results and messages back to the screen.
      */
     interface NotificacionRepository {
-        fun cargarLista(listfiltrada: MutableList<PojoVisitantesParqueadero>)
+        fun cargarLista(listfiltrada: List<PojoVisitantesParqueadero>)
         fun mostrarMensajeError(statusMessage: String)
         fun mostrarMensajeInfo(statusMessage: String)
         fun onResponseRegistroSalida(responseJson: ResponseJson)

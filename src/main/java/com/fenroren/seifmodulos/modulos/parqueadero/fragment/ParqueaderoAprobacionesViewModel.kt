@@ -93,7 +93,7 @@ class ParqueaderoAprobacionesViewModel(application: Application, val repo: Parqu
 
 
     //OBTENER LA PERSONA
-    val datalistAprobaciones: MutableLiveData<List<PojoVisitantesParqueadero>> get() = repo.datalistAprobaciones
+    val datalistAprobaciones: MutableLiveData<MutableList<PojoVisitantesParqueadero>> get() = repo.datalistAprobaciones
     /**
      * Both getters read the repository's LiveData on each access, so observers share the
      * repository's instances.
@@ -145,9 +145,8 @@ class ParqueaderoAprobacionesViewModel(application: Application, val repo: Parqu
 
 
         } else {
-            // An empty query sends an empty list to the listener instead of the full list.
-            filteredModelList.clear()
-            app.cargarLista(filteredModelList)
+            // An empty query shows the full list again.
+            app.cargarLista(datalistAprobaciones)
         }
 
     }

@@ -146,7 +146,7 @@ class ParqueaderoRegistroRepository constructor(
         SafeApiRequest.obtenerRespuesta(
             call = call,
             url = call.request().url().toString(),
-            date = fecha,
+            fecha = fecha,
             callback = object : ApiCallback<ResponseJson> {
 
                 override fun onError(responseJson: ResponseJson) {
@@ -176,7 +176,7 @@ class ParqueaderoRegistroRepository constructor(
         // is lateinit, reading it before this method has run throws.
         offline = Offline(
             dataLogin = ParqueaderoActivity.dataLogin, daoVisitasOffline = daoVisitasOffline,
-            patchActivity = EntidadVisitasOffline.OFF_Registro_ParqueaderoE
+            sReporte = EntidadVisitasOffline.OFF_Registro_ParqueaderoE
         )
 
         // Keep a local copy of the request until the server confirms it
@@ -187,7 +187,7 @@ class ParqueaderoRegistroRepository constructor(
         SafeApiRequest.obtenerRespuesta(
             call = call,
             url = call.request().url().toString(),
-            date = fecha,
+            fecha = fecha,
             callback = object : ApiCallback<ResponseJson> {
 
                 // On error the stored copy is left in place, so the request body stays available
@@ -198,12 +198,11 @@ class ParqueaderoRegistroRepository constructor(
                 }
 
                 override fun onSuccess(responseJson: ResponseJson) {
-                    // On success the stored copy is deleted before the loader is cleared and the
-                    // caller is notified, so the caller never sees a confirmed entry whose local
-                    // copy still exists. This runs in the coroutine because the deletion is a
-                    // suspend-style database call.
+                    // Only a "success" status deletes the stored copy, before the loader is
+                    // cleared and the caller is notified; any other status keeps it pending.
+                    // This runs in the coroutine because the deletion is a suspend call.
                     viewModelScope.launch() {
-                        offline.onEliminarOffline()
+                        if (responseJson.sStatus == "success") offline.onEliminarOffline()
                         loader.value = false
                         app.onResponseRegistroEntrada(responseJson)
                     }
@@ -218,10 +217,10 @@ class ParqueaderoRegistroRepository constructor(
      * response method.
      */
     interface NotificacionRepository {
-        fun onCrearNotificacionCamposOblogatorios(campos: MutableList<String>)
+        fun onCrearNotificacionCamposOblogatorios(campos: List<String>)
         fun onClickTomarFotoVehiculo(v: View, fecha: String)
         fun onClickTomarFotoPersona(v: View, fecha: String)
-        fun onRefrescarVehiculos(listaPlacas: MutableList<Model>)
+        fun onRefrescarVehiculos(listaPlacas: List<Model>)
         fun onResponsevalidarCedula(responseJson: ResponseJson)
         fun onResponseRegistroEntrada(responseJson: ResponseJson)
     }

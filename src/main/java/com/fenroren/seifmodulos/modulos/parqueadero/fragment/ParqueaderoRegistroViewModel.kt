@@ -102,19 +102,19 @@ class ParqueaderoRegistroViewModel(application: Application, val repo: Parqueade
         get() = repo.loader
 
     val errorHelperCedula: LiveData<Boolean>
-        get() = repo._errorHelperCedula
+        get() = repo.get_errorHelperCedula()
 
     val errorHelperNombrePersona: LiveData<Boolean>
-        get() = repo._errorHelperNombrePersona
+        get() = repo.get_errorHelperNombrePersona()
 
     val errorHelperMarca: LiveData<Boolean>
-        get() = repo._errorHelperMarca
+        get() = repo.get_errorHelperMarca()
 
     val errorHelperPlaca: LiveData<Boolean>
-        get() = repo._errorHelperPlaca
+        get() = repo.get_errorHelperPlaca()
 
     val errorHelperObservaciones: LiveData<Boolean>
-        get() = repo._errorHelperObservaciones
+        get() = repo.get_errorHelperObservaciones()
 
     fun initListener(app: ParqueaderoRegistroRepository.NotificacionRepository) {
         this.app = app

@@ -1,10 +1,11 @@
 package com.fenroren.seifmodulos.modulos.parqueadero.model
 
+import com.google.gson.annotations.SerializedName
 /**
  * Both quota counts are plain integers; nothing here keeps CuposDisponibles within zero and
  * CuposTotales.
  */
 data class PojoInfoCupos( var idTipoVehiculo: Int,
-                          var Nombre_TipoVehiculo: String,
-                          var CuposDisponibles: Int,
-                          var CuposTotales: Int)
+                          @SerializedName("Nombre_TipoVehiculo") var nombre_TipoVehiculo: String,
+                          @SerializedName("CuposDisponibles") var cuposDisponibles: Int,
+                          @SerializedName("CuposTotales") var cuposTotales: Int)

@@ -1,7 +1,8 @@
 package com.fenroren.seifmodulos.modulos.parqueadero.model
 
+import com.google.gson.annotations.SerializedName
 /**
  * Holds only the type id and name, without the quota counts.
  */
 data class PojoInfoTipos( var idTipoVehiculo: Int,
-                          var Nombre_TipoVehiculo: String)
+                          @SerializedName("Nombre_TipoVehiculo") var nombre_TipoVehiculo: String)

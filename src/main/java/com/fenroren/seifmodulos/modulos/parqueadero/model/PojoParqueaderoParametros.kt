@@ -1,5 +1,6 @@
 package com.fenroren.seifmodulos.modulos.parqueadero.model
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -7,5 +8,5 @@ import java.io.Serializable
  * kept as text.
  */
 data class PojoParqueaderoParametros(var IDParametro: Int,
-                                     var Parametro: String,
-                                     var Valor: String): Serializable
+                                     @SerializedName("Parametro") var parametro: String,
+                                     @SerializedName("Valor") var valor: String): Serializable

@@ -1,5 +1,6 @@
 package com.fenroren.seifmodulos.modulos.parqueadero.model
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.math.BigInteger
 
@@ -9,16 +10,16 @@ import java.math.BigInteger
  */
 data class PojoPersonaValidar(
         var isPersona: Boolean,
-        var NombrePersona: String,
-        var NumIdentificacion: BigInteger,
+        @SerializedName("NombrePersona") var nombrePersona: String,
+        @SerializedName("NumIdentificacion") var numIdentificacion: BigInteger,
         var cedula: BigInteger,
         var idTipoPersona: Int,
         var TipoPersona: String,
         var idPersona: Int,
         var isEntrada:Boolean,
-        var Cupo: Int = 0,
-        var Espacios:List<PojoEspacios>,
-        var CantidadVehiculos: Int,
-        var Vehiculos: List<PojoVehiculos>,
-        var FotoPersona: String
+        @SerializedName("Cupo") var cupo: Int = 0,
+        @SerializedName("Espacios") var espacios:List<PojoEspacios>,
+        @SerializedName("CantidadVehiculos") var cantidadVehiculos: Int,
+        @SerializedName("Vehiculos") var vehiculos: List<PojoVehiculos>,
+        @SerializedName("FotoPersona") var fotoPersona: String
 ): Serializable

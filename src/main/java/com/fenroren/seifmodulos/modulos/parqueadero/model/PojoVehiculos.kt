@@ -1,12 +1,13 @@
 package com.fenroren.seifmodulos.modulos.parqueadero.model
 
+import com.google.gson.annotations.SerializedName
 /**
  * Equality compares all five fields, so the same Placa with another estado differs.
  */
 data class PojoVehiculos(
-        var Placa: String,
-        var Marca: String,
+        @SerializedName("Placa") var placa: String,
+        @SerializedName("Marca") var marca: String,
         var idMarcaVehiculo: Int,
-        var TipoVehiculoid: Int,
+        @SerializedName("TipoVehiculoid") var tipoVehiculoid: Int,
         var estado: Int
 )

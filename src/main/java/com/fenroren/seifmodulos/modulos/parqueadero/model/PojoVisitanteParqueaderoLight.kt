@@ -1,5 +1,6 @@
 package com.fenroren.seifmodulos.modulos.parqueadero.model
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -7,9 +8,9 @@ import java.io.Serializable
  */
 data class PojoVisitanteParqueaderoLight(
         var ID: Int,
-        var NoIdentificacion: String,
-        var Fecha: String,
-        var Hora: String,
-        var Placa: String,
-        var Observaciones: String
+        @SerializedName("NoIdentificacion") var noIdentificacion: String,
+        @SerializedName("Fecha") var fecha: String,
+        @SerializedName("Hora") var hora: String,
+        @SerializedName("Placa") var placa: String,
+        @SerializedName("Observaciones") var observaciones: String
 ) : Serializable

@@ -1,5 +1,6 @@
 package com.fenroren.seifmodulos.modulos.parqueadero.model
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -10,17 +11,17 @@ data class PojoVisitantesParqueadero(
     var idEntrada: Int,
     var Accesoid: Int,
     var Personaid: Int,
-    var NumIdentificacion: String,
+    @SerializedName("NumIdentificacion") var numIdentificacion: String,
     var nombrePersona: String,
     var tipoPersona: Int,
-    var NombreTipoPersona: String,
-    var FotoPersona: String,
+    @SerializedName("NombreTipoPersona") var nombreTipoPersona: String,
+    @SerializedName("FotoPersona") var fotoPersona: String,
     var UsuarioGestorid: Int,
-    var Estadoid: Int,
+    @SerializedName("Estadoid") var estadoid: Int,
     var fecharegistro: String,
     var placa: String,
-    var Marca: String,
-    var TipoVehiculoid: Int,
+    @SerializedName("Marca") var marca: String,
+    @SerializedName("TipoVehiculoid") var tipoVehiculoid: Int,
     var nombreTipoVehiculo: String,
     var estadoVehiculo: Int
 ) : Serializable

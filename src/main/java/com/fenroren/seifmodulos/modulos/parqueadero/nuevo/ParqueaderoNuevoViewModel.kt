@@ -104,7 +104,7 @@ class ParqueaderoNuevoViewModel(
     /**
      * Each access asks the repository again instead of caching the LiveData.
      */
-    val dataListaVehiculosAdentro:MutableLiveData<List<PojoVisitantesParqueadero>> get()  = repo.getListaVehiculosAdentro()
+    val dataListaVehiculosAdentro:MutableLiveData<MutableList<PojoVisitantesParqueadero>> get()  = repo.listaVehiculosAdentro
     val vNoDataVehiculosAdentro = MutableLiveData<Boolean>(true)
     val sQuery = MutableLiveData<String>("")
 
@@ -156,7 +156,7 @@ class ParqueaderoNuevoViewModel(
      * This always returns a new list and leaves the source untouched. An empty text matches every
      * plate, because contains("") is true.
      */
-    private fun filter(docs: List<PojoVisitantesParqueadero>, texto: String ) : List<PojoVisitantesParqueadero>
+    private fun filter(docs: List<PojoVisitantesParqueadero>, texto: String ) : MutableList<PojoVisitantesParqueadero>
     {
 
 
@@ -167,7 +167,7 @@ class ParqueaderoNuevoViewModel(
             {
                 // The text is uppercased and then compared case-sensitively, so a plate matches
                 // only where its stored characters are uppercase.
-                if(doc.getPlaca().contains(textoMayuscula,false))
+                if(doc.placa.contains(textoMayuscula,false))
                 {
                     docFilter.add(doc)
                 }

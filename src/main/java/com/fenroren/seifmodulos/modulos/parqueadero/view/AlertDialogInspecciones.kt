@@ -31,8 +31,8 @@ import org.json.JSONObject
  */
 class AlertDialogInspecciones (context: Activity, listener: Interface ) : ViewHolderInspeccion.ListenerHolder {
 
-    var context: Activity
-    val listener: AlertDialogInspecciones.Interface
+    var context: Activity = context
+    val listener: AlertDialogInspecciones.Interface = listener
     lateinit var listEspacios: MutableList<PojoEspacioParqueo>
     lateinit var listData: MutableList<EntidadParqueaderoEspacios>
     lateinit var listZonas: MutableList<Model>
@@ -51,6 +51,8 @@ class AlertDialogInspecciones (context: Activity, listener: Interface ) : ViewHo
     lateinit var rvEspacios: RecyclerView
     lateinit var tvDsliza: TextView
     lateinit var btnEnviar: Button
+    lateinit var alert: AlertDialog.Builder
+    lateinit var dialog: AlertDialog
 
     val observerPisos: Observer<List<EntidadParqueaderoEspacios>> = Observer<List<EntidadParqueaderoEspacios>> {
 
@@ -111,9 +113,6 @@ class AlertDialogInspecciones (context: Activity, listener: Interface ) : ViewHo
 
 
     init {
-        this.context = context
-        this.listener = listener
-
         listEspacios = mutableListOf()
         listData = mutableListOf()
         listZonas = mutableListOf()
@@ -138,8 +137,6 @@ class AlertDialogInspecciones (context: Activity, listener: Interface ) : ViewHo
         tvDsliza.visibility = View.GONE
 
         val builder = AlertDialog.Builder(ContextThemeWrapper(context, R.style.myDialog))
-        // alert and dialog are declared further down but assigned here. Kotlin allows this because
-        // lateinit properties are only checked on access.
         alert = builder
         alert.setView(alertLayout)
         // The dialog cannot be closed by back or an outside tap; only the back icon or a
@@ -285,9 +282,6 @@ class AlertDialogInspecciones (context: Activity, listener: Interface ) : ViewHo
         fun onRefreshAcceso()
         fun onUpdateDatos()
     }
-
-    lateinit var alert: AlertDialog.Builder
-    lateinit var dialog: AlertDialog
 
     fun showDialog(){
         this.dialog.show()

@@ -130,11 +130,8 @@ class AlertDialogElementos(var activity: Activity, val listener: AlertDialogElem
                 // reused by later showDialog() calls.
                 btnAceptar.isEnabled = false
                 if (!validarCamposAlert()) {
-                    // listaFotos is the same list object as listFotos, not a copy, so the
-                    // PojoElementos handed to the listener shares it. The next showDialog() runs
-                    // onCleanCampos(), which clears listFotos and so also empties the photos of
-                    // the element already delivered.
-                    val listaFotos = listFotos
+                    // A copy, so onCleanCampos() on the next showDialog() keeps this element's photos.
+                    val listaFotos = listFotos.toMutableList()
                     Log.v("elementos foto", listFotos.toString())
                     listener.onAgregarElementos(
                         PojoElementos(

@@ -10,7 +10,7 @@ data class PojoElementos (
     val serial: String,
     val marca: String,
     val observaciones: String,
-    var listFotos: List<Foto>
+    var listFotos: MutableList<Foto>
 ) {
     /**
      * Lists marca before serial, unlike the constructor order.

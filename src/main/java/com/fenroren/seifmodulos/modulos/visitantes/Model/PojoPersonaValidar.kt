@@ -1,5 +1,6 @@
 package com.fenroren.seifmodulos.modulos.visitantes.model
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -10,14 +11,14 @@ data class PojoPersonaValidar(
     var isPersona: Boolean,
     var idEntrada: Int,
     var fecharegistro: String,
-    var NombrePersona: String,
-    var NumIdentificacion: String,
+    @SerializedName("NombrePersona") var nombrePersona: String,
+    @SerializedName("NumIdentificacion") var numIdentificacion: String,
     var idTipoPersona: Int,
     var TipoPersona: String,
     var idPersona: Int,
     var isEntrada: Boolean,
-    var CantidadVehiculos: Int,
-    var Estadoid: Int,
-    var Elementos: List<PojoElementos>,
-    var Vehiculos: List<PojoVehiculos>
+    @SerializedName("CantidadVehiculos") var cantidadVehiculos: Int,
+    @SerializedName("Estadoid") var estadoid: Int,
+    @SerializedName("Elementos") var elementos: List<PojoElementos>,
+    @SerializedName("Vehiculos") var vehiculos: List<PojoVehiculos>
 ) : Serializable

@@ -1,11 +1,13 @@
 package com.fenroren.seifmodulos.modulos.visitantes.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Data-class equality compares all four fields, so differing estado values are unequal.
  */
 data class PojoVehiculos(
-    var Placa: String,
-    var Marca: String,
-    var TipoVehiculoid: Int,
+    @SerializedName("Placa") var placa: String,
+    @SerializedName("Marca") var marca: String,
+    @SerializedName("TipoVehiculoid") var tipoVehiculoid: Int,
     var estado: Int
 )

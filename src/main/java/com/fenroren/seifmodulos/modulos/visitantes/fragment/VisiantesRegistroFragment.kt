@@ -37,7 +37,6 @@ import com.fenroren.seifmodulos.utilidades.fotografia.Foto
 import com.fenroren.seifmodulos.utilidades.fotografia.TomarFoto
 import com.fenroren.spinner.Model
 import com.fenroren.spinner.Spinner
-import kotlinx.android.synthetic.main.fragment_visitantes_registro.*
 import org.honorato.multistatetogglebutton.ToggleButton
 import org.koin.android.viewmodel.ext.android.viewModel
 
@@ -116,8 +115,8 @@ class VisiantesRegistroFragment : Fragment(), AdapterElementos.Listener,
             val model = Model(it.id, it.sNombre)
             listTipoVehiculo.add(model)
         }
-        idSpinerTipoVehiculo.setItems(listTipoVehiculo)
-        idSpinerTipoVehiculo.setExpandTint(R.color.jrspinner_color_default)
+        binding.idSpinerTipoVehiculo.setItems(listTipoVehiculo)
+        binding.idSpinerTipoVehiculo.setExpandTint(R.color.jrspinner_color_default)
     }
     val observerDestinos = Observer<List<EntidadDepartamentos>> {
         listDestino.clear()
@@ -125,21 +124,21 @@ class VisiantesRegistroFragment : Fragment(), AdapterElementos.Listener,
             val model = Model(it.id, it.sNombre)
             listDestino.add(model)
         }
-        idSpinnerDestino.setItems(listDestino)
-        idSpinnerDestino.setExpandTint(R.color.jrspinner_color_default)
+        binding.idSpinnerDestino.setItems(listDestino)
+        binding.idSpinnerDestino.setExpandTint(R.color.jrspinner_color_default)
     }
     val observerListElementos = Observer<List<PojoElementos>>{
         Log.v("Elementos", "Observer $it")
-        idRecyclerViewElementos.setHasFixedSize(false)
-        idRecyclerViewElementos.isVerticalScrollBarEnabled = false
-        idRecyclerViewElementos.isNestedScrollingEnabled = false
+        binding.idRecyclerViewElementos.setHasFixedSize(false)
+        binding.idRecyclerViewElementos.isVerticalScrollBarEnabled = false
+        binding.idRecyclerViewElementos.isNestedScrollingEnabled = false
         val gridLayoutManager = LinearLayoutManager(context)
         gridLayoutManager.orientation = LinearLayoutManager.VERTICAL
-        idRecyclerViewElementos.layoutManager = gridLayoutManager
+        binding.idRecyclerViewElementos.layoutManager = gridLayoutManager
         // A new adapter is created on every emission instead of updating the old one;
         // adapterElementos always points to the latest list.
         adapterElementos = AdapterElementos(it, listenerAdapterElementos)
-        idRecyclerViewElementos.adapter = adapterElementos
+        binding.idRecyclerViewElementos.adapter = adapterElementos
     }
     val observerListFoto = Observer<List<Foto>> {
         Log.v("FOTO list", it.toString())
@@ -175,23 +174,23 @@ class VisiantesRegistroFragment : Fragment(), AdapterElementos.Listener,
 
     private fun onEvents() {
 
-        idMultiToggleIngresaVehiculo.setOnValueChangedListener(object : ToggleButton.OnValueChangedListener{
+        binding.idMultiToggleIngresaVehiculo.setOnValueChangedListener(object : ToggleButton.OnValueChangedListener{
             override fun onValueChanged(position: Int) {
                 // Position 1 clears every vehicle field and its photo views; position 0 turns the
                 // vehicle form on.
                 if(position==1){
                     visitantesRegistroViewModel.LimpiarCamposVehiculo()
-                    idSpinerTipoVehiculo.clear()
-                    idRecyclerViewFotografias.removeAllViews()
+                    binding.idSpinerTipoVehiculo.clear()
+                    binding.idRecyclerViewFotografias.removeAllViews()
                 }else if(position == 0){
                     visitantesRegistroViewModel.cVehiculo.value=true
-                    visitantesRegistroViewModel.formVehiculo=true
+                    visitantesRegistroViewModel.isFormVehiculo=true
                 }
             }
 
         })
 
-        idSpinerTipoVehiculo.setOnItemClickListener(object : Spinner.OnItemClickListener {
+        binding.idSpinerTipoVehiculo.setOnItemClickListener(object : Spinner.OnItemClickListener {
             override fun onItemClick(position: Int, model: Model) {
                 visitantesRegistroViewModel.idTipoVehiculo.value = model.id
                 ToastCustom.crear(
@@ -204,7 +203,7 @@ class VisiantesRegistroFragment : Fragment(), AdapterElementos.Listener,
 
         })
 
-        idSpinnerDestino.setOnItemClickListener(object : Spinner.OnItemClickListener{
+        binding.idSpinnerDestino.setOnItemClickListener(object : Spinner.OnItemClickListener{
             override fun onItemClick(position: Int, model: Model) {
                 visitantesRegistroViewModel.idDestino.value = model.id
                 ToastCustom.crear(
@@ -218,7 +217,7 @@ class VisiantesRegistroFragment : Fragment(), AdapterElementos.Listener,
         })
 
 
-        idSpinerVehiculosRegistrados.setOnItemClickListener(object : Spinner.OnItemClickListener{
+        binding.idSpinerVehiculosRegistrados.setOnItemClickListener(object : Spinner.OnItemClickListener{
             override fun onItemClick(position: Int, model: Model) {
                 // The item text has the form "marca - placa"
                 var text = model.value as String
@@ -233,7 +232,7 @@ class VisiantesRegistroFragment : Fragment(), AdapterElementos.Listener,
                 var positio =0
                 listTipoVehiculo.forEach {
                   if(it.id.equals(model.id)){
-                      idSpinerTipoVehiculo.select(positio)
+                      binding.idSpinerTipoVehiculo.select(positio)
                   }
                     positio++
                 }
@@ -246,7 +245,7 @@ class VisiantesRegistroFragment : Fragment(), AdapterElementos.Listener,
             }
 
         })
-        idEditTextCedula.addTextChangedListener(object : TextWatcher {
+        binding.idEditTextCedula.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
             }
 
@@ -257,7 +256,7 @@ class VisiantesRegistroFragment : Fragment(), AdapterElementos.Listener,
                 Log.v(TAG, "cambio")
                 // Any edit to the id number invalidates the earlier validation, so it has to be
                 // validated again before the form is used.
-                visitantesRegistroViewModel.validar = false
+                visitantesRegistroViewModel.isValidar = false
             }
 
         })
@@ -272,14 +271,14 @@ class VisiantesRegistroFragment : Fragment(), AdapterElementos.Listener,
     }
 
     fun onActualizarFotos(it: List<Foto>) {
-        idRecyclerViewFotografias.setHasFixedSize(false)
-        idRecyclerViewFotografias.isVerticalScrollBarEnabled = false
-        idRecyclerViewFotografias.isNestedScrollingEnabled = false
+        binding.idRecyclerViewFotografias.setHasFixedSize(false)
+        binding.idRecyclerViewFotografias.isVerticalScrollBarEnabled = false
+        binding.idRecyclerViewFotografias.isNestedScrollingEnabled = false
         val gridLayoutManager = LinearLayoutManager(context)
         gridLayoutManager.orientation = LinearLayoutManager.VERTICAL
-        idRecyclerViewFotografias.layoutManager = gridLayoutManager
+        binding.idRecyclerViewFotografias.layoutManager = gridLayoutManager
         adapterFotos = AdapterFotos(it)
-        idRecyclerViewFotografias.adapter = adapterFotos
+        binding.idRecyclerViewFotografias.adapter = adapterFotos
     }
 
     // Tells the photo callback whether the photo belongs to the vehicle or to an element
@@ -306,7 +305,7 @@ class VisiantesRegistroFragment : Fragment(), AdapterElementos.Listener,
     private fun loadDataPojoElemento(pojoElemento: PojoElementos) {
         // The "no data" view is toggled from the adapter's current count, so it reflects the last
         // list the observer delivered.
-        if (adapterElementos.itemCount > 0) idLinearLayoutNoData.visibility = View.GONE else idLinearLayoutNoData.visibility = View.VISIBLE
+        if (adapterElementos.itemCount > 0) binding.idLinearLayoutNoData.visibility = View.GONE else binding.idLinearLayoutNoData.visibility = View.VISIBLE
     }
 
     fun getFotoTag(): String{
@@ -355,15 +354,15 @@ class VisiantesRegistroFragment : Fragment(), AdapterElementos.Listener,
     private fun limpiarFormularioRegistro() {
         visitantesRegistroViewModel.onRestartFormulario()
         // The second argument selects position 1, so a new form starts with no vehicle.
-        idMultiToggleIngresaVehiculo.setElements(R.array.SINO_array,1)
-        idEditTextCedula.requestFocus()
-        idSpinerTipoVehiculo.clear()
-        idSpinnerDestino.clear()
-        idSpinerVehiculosRegistrados.clear()
+        binding.idMultiToggleIngresaVehiculo.setElements(R.array.SINO_array,1)
+        binding.idEditTextCedula.requestFocus()
+        binding.idSpinerTipoVehiculo.clear()
+        binding.idSpinnerDestino.clear()
+        binding.idSpinerVehiculosRegistrados.clear()
         // removeAllViews only clears the views on screen; the lists themselves are reset by
         // onRestartFormulario.
-        idRecyclerViewElementos.removeAllViews()
-        idRecyclerViewFotografias.removeAllViews()
+        binding.idRecyclerViewElementos.removeAllViews()
+        binding.idRecyclerViewFotografias.removeAllViews()
     }
 
     override fun onAbrirDialogElementos() {
@@ -413,20 +412,20 @@ class VisiantesRegistroFragment : Fragment(), AdapterElementos.Listener,
             if(obj_data.isPersona && obj_data.cantidadVehiculos>=1){
                 AlertDialogHelper.alertaErrorSimple(requireActivity(), getString(R.string.tienes_un_vehiculo_registrado), getString(R.string.deseas_cargar_los_campos_auto), object : AlertDialogHelper.OnClickListener{
                     override fun onClick(dialogHelper: AlertDialogHelper, view: View) {
-                        idSpinerVehiculosRegistrados.clear()
+                        binding.idSpinerVehiculosRegistrados.clear()
                         visitantesRegistroViewModel.onCargarVehiculo(obj_data)
                         var i = 0
                         listTipoVehiculo.forEach {
                             // Only the first vehicle is used; cantidadVehiculos >= 1 is what
                             // guards vehicles[0], so the count and the list must agree.
                             if(it.id.equals(obj_data.vehiculos[0].tipoVehiculoid)){
-                                idSpinerTipoVehiculo.select(i)
+                                binding.idSpinerTipoVehiculo.select(i)
                             }
                             i++
                         }
                         // Position 0 of the yes/no toggle marks the visitor as arriving with a
                         // vehicle.
-                        idMultiToggleIngresaVehiculo.setElements(R.array.SINO_array,0)
+                        binding.idMultiToggleIngresaVehiculo.setElements(R.array.SINO_array,0)
                         visitantesRegistroViewModel.cVehiculo.value = true
 
                         // Called again after the vehicle fields are loaded, besides the
@@ -507,11 +506,11 @@ class VisiantesRegistroFragment : Fragment(), AdapterElementos.Listener,
 
         // The items are copied into listVehiculos, so later changes to the list passed in do not
         // affect the spinner.
-        idSpinerVehiculosRegistrados.clear()
+        binding.idSpinerVehiculosRegistrados.clear()
         listVehiculos.clear()
         listVehiculos.addAll(list)
-        idSpinerVehiculosRegistrados.setItems(listVehiculos)
-        idSpinerVehiculosRegistrados.setExpandTint(R.color.jrspinner_color_default)
+        binding.idSpinerVehiculosRegistrados.setItems(listVehiculos)
+        binding.idSpinerVehiculosRegistrados.setExpandTint(R.color.jrspinner_color_default)
     }
 
     override fun onEliminarElemento(position: Int) {

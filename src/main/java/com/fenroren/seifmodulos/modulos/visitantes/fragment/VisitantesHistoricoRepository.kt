@@ -121,7 +121,7 @@ class VisitantesHistoricoRepository(
     interface NotificacionRepository {
         fun mostrarMensajeInfo(statusMessage: String)
         fun mostrarMensajeError(statusMessage: String)
-        fun cargarLista(listfiltrada: MutableList<PojoPersonaValidar>)
+        fun cargarLista(listfiltrada: List<PojoPersonaValidar>)
         fun onResponseRegistroSalida(responseJson: ResponseJson)
     }
 

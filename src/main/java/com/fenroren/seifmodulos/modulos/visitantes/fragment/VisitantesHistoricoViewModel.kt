@@ -85,13 +85,11 @@ class VisitantesHistoricoViewModel(application: Application, val repo: Visitante
         sQuery.value = newText
 
         val filteredDocs : MutableList<PojoPersonaValidar> = filter(datalistAprobaciones.value!!, newText)
-        // Empty text sends an empty list rather than the full one. For example, "" shows nothing,
-        // while "ana" shows every name containing "ana".
+        // Empty text shows the full list; "ana" shows every name containing "ana".
         if (newText.length > 0) {
             app.cargarLista(filteredDocs)
         } else {
-            filteredDocs.clear()
-            app.cargarLista(filteredDocs)
+            app.cargarLista(datalistAprobaciones.value!!)
         }
     }
 

@@ -123,7 +123,7 @@ class VisitantesRegistroRepository(
         fun onClickTomarFotoObservaciones()
         fun onCrearNotificacionCamposOblogatorios(campos: MutableList<String>)
         fun onResponsevalidarCedula(responseJson: ResponseJson)
-        fun onRefrescarVehiculos(list: List<Model>)
+        fun onRefrescarVehiculos(list: MutableList<Model>)
     }
 
     fun conConsultarCedula(
@@ -141,8 +141,8 @@ class VisitantesRegistroRepository(
         val RetrofitClient = ApiAdapter().getPeticion()
         val call = RetrofitClient.getValidarEntradaVisitantes(
             cedula = sCedula,
-            uuid = sImei,
-            subdominio = sSubdominio
+            imei = sImei,
+            sSubdominio = sSubdominio
         )
 
         // The request URL is read before sending so it can be passed along with the date to the
@@ -151,7 +151,7 @@ class VisitantesRegistroRepository(
 
         SafeApiRequest.obtenerRespuesta(
             call = call,
-            urlconexion = url,
+            url = url,
             fecha = fecha,
             callback = object : ApiCallback<ResponseJson> {
                 override fun onSuccess(responseJson: ResponseJson) {
@@ -183,13 +183,13 @@ class VisitantesRegistroRepository(
 
         val RetrofitClient = ApiAdapter().getPeticion()
         val call = RetrofitClient.postRegistroVisitantes(
-            jsonBody = jsonBody,
-            subdominio = sSubdominio
+            gsonObject = jsonBody,
+            sSubdominio = sSubdominio
         )
         val url = call.request().url().toString()
         SafeApiRequest.obtenerRespuesta(
             call = call,
-            urlconexion = url,
+            url = url,
             fecha = fecha,
             callback = object : ApiCallback<ResponseJson> {
                 override fun onSuccess(responseJson: ResponseJson) {

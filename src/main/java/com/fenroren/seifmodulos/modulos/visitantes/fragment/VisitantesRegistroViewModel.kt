@@ -133,7 +133,6 @@ class VisitantesRegistroViewModel(
     }
 
     fun onClickValidarCedula(view: View) {
-        isValidar = true
         val idAcceso = TabViewActivityVisitantes.idAcceso
         val idSede = TabViewActivityVisitantes.idSede
 

@@ -139,7 +139,7 @@ class AlertDialogEmpaques {
                             PojoEmpaques(
                                     idTipoEmpaque,
                                     textNumDocumento,
-                                    listFotos))
+                                    listFotos.toMutableList()))
 
                     btnAceptar.isEnabled = true
                     dialog.dismiss()
@@ -160,8 +160,7 @@ class AlertDialogEmpaques {
     }
 
     private fun onCleanCampos(){
-        // The list handed to the listener is this same object, which gets cleared here on the next
-        // show. A listener that keeps the list without copying it will see it emptied.
+        // Each accepted package got its own copy of the photos, so clearing here leaves them intact.
         listFotos.clear()
         textViewNumFotos.text = "0"
 

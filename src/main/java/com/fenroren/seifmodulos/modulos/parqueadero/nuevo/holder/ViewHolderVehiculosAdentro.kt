@@ -68,6 +68,7 @@ class ViewHolderVehiculosAdentro(itemView: View, var listener: VehiculoAdentroLi
         tvPlaca.text = item.placa
         tvMarca.text = item.marca
         tvHoraEntrada.text = item.fecharegistro
+        tvTipoVehiculo.text = item.nombreTipoVehiculo
         // Depends on a drawable named after each vehicle type id; setImageResource with 0 leaves
         // the icon empty.
         ivTipoVehiculo.setImageResource(obtenerIconoResId(item.tipoVehiculoid))

@@ -41,7 +41,6 @@ import com.fenroren.seifmodulos.utilidades.fotografia.Foto
 import com.fenroren.seifmodulos.utilidades.fotografia.TomarFoto
 import com.fenroren.spinner.Model
 import com.fenroren.spinner.Spinner
-import kotlinx.android.synthetic.main.activity_parqueadero_registro.*
 import org.koin.android.viewmodel.ext.android.getViewModel
 
 /***
@@ -70,14 +69,14 @@ class ParqueaderoRegistroActivity: AppCompatActivity(),
     lateinit var tomaFoto: TomarFoto
     lateinit var adapterFotos: AdapterFotos
     private var idTipoVehiculo = 0
+    private lateinit var binding: ActivityParqueaderoRegistroBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_parqueadero_registro)
         //Cargando bindeo
-        val dataBinding: ActivityParqueaderoRegistroBinding = DataBindingUtil.setContentView(this,R.layout.activity_parqueadero_registro)
-        dataBinding.lifecycleOwner = this
-        dataBinding.viewmodel = parqueaderoRegistroViewModel
+        binding = DataBindingUtil.setContentView(this,R.layout.activity_parqueadero_registro)
+        binding.lifecycleOwner = this
+        binding.viewmodel = parqueaderoRegistroViewModel
 
 
         configToolbar()
@@ -87,13 +86,13 @@ class ParqueaderoRegistroActivity: AppCompatActivity(),
             // Types 3 and 4 use a serial instead of a plate, so the label changes and input is
             // capped at MAX_DIGITOS_PLACA_SERIAL characters.
             if (idTipoVehiculo == 3 || idTipoVehiculo == 4){
-                idTextviewPlacaSerial.text = getString(R.string.text_serial)//cambiar label
+                binding.idTextviewPlacaSerial.text = getString(R.string.text_serial)//cambiar label
                 val listaFiltros = mutableListOf<InputFilter>()// se agrega input filter a editext para limitar la placa / serial
                 listaFiltros.add(InputFilter.LengthFilter(MAX_DIGITOS_PLACA_SERIAL))
-                idTextInputPlaca.editText?.filters = listaFiltros.toTypedArray()
+                binding.idTextInputPlaca.editText?.filters = listaFiltros.toTypedArray()
             }
-            parqueaderoRegistroViewModel.tipoVehiculo = idTipoVehiculo
-            parqueaderoRegistroViewModel.nombreTipoVehiculo = intent.getStringExtra("NombreTipoVehiculo").toString()
+            parqueaderoRegistroViewModel.setTipoVehiculo(idTipoVehiculo)
+            parqueaderoRegistroViewModel.setNombreTipoVehiculo(intent.getStringExtra("NombreTipoVehiculo").toString())
         }else{
             // Both extras are required; without them the screen closes. The remaining setup still
             // runs in this onCreate call because finish() does not return early.
@@ -130,8 +129,8 @@ class ParqueaderoRegistroActivity: AppCompatActivity(),
             listMarcasVehiculo.add(model)
         }
 
-        idSpinerMarcaVehiculo2.setItems(listMarcasVehiculo)
-        idSpinerMarcaVehiculo2.setExpandTint(R.color.jrspinner_color_default)
+        binding.idSpinerMarcaVehiculo2.setItems(listMarcasVehiculo)
+        binding.idSpinerMarcaVehiculo2.setExpandTint(R.color.jrspinner_color_default)
     }
 
     //Observador personas
@@ -141,8 +140,8 @@ class ParqueaderoRegistroActivity: AppCompatActivity(),
             val model = Model(itt.id,itt.sNombre)
             listTipoPersona.add(model)
         }
-        idSpinnerTipoPersona2.setItems(listTipoPersona)
-        idSpinnerTipoPersona2.setExpandTint(R.color.jrspinner_color_default)
+        binding.idSpinnerTipoPersona2.setItems(listTipoPersona)
+        binding.idSpinnerTipoPersona2.setExpandTint(R.color.jrspinner_color_default)
     }
 
     //Observador tipo vehiculos
@@ -159,43 +158,43 @@ class ParqueaderoRegistroActivity: AppCompatActivity(),
         Log.v("TIPOPERSONA",it.toString())
         // A reset to 0 clears the visible selection so the spinner matches the view model.
         if (it == 0){
-            idSpinnerTipoPersona2.clear()
+            binding.idSpinnerTipoPersona2.clear()
         }
     }
 
     val observerLimpiar = Observer<Unit> {
-        idSpinerVehiculosRegistrados2.clear()
+        binding.idSpinerVehiculosRegistrados2.clear()
     }
 
     private val observerPersonaObligatoria = Observer<String> { item ->
-        parqueaderoRegistroViewModel.isPersonaObligatoria().value = item
+        parqueaderoRegistroViewModel.isPersonaObligatoria.value = item
         // "1" requires the person and enables ID validation, "2" hides the driver card, and "0" or
         // any other value makes the fields optional by removing the "*" markers from their hints.
         when (item) {
             "1" -> {
-                idBtnValidarCedulaParquedero.visibility = View.VISIBLE
+                binding.idBtnValidarCedulaParquedero.visibility = View.VISIBLE
             }
             "2" -> {
-                idCarViewInformacionConductor.visibility = View.GONE
+                binding.idCarViewInformacionConductor.visibility = View.GONE
             }
             "0" -> {
-                idBtnValidarCedulaParquedero.visibility = View.GONE
-                val campoCedula = idTextviewHintCedula.text.toString()
-                val campoNombre = idTextviewHintNombre.text.toString()
-                val campoPersona = idTextviewHintTipoPersona.text.toString()
-                idTextviewHintCedula.text = campoCedula.replace("*", "")
-                idTextviewHintNombre.text = campoNombre.replace("*", "")
-                idTextviewHintTipoPersona.text = campoPersona.replace("*", "")
+                binding.idBtnValidarCedulaParquedero.visibility = View.GONE
+                val campoCedula = binding.idTextviewHintCedula.text.toString()
+                val campoNombre = binding.idTextviewHintNombre.text.toString()
+                val campoPersona = binding.idTextviewHintTipoPersona.text.toString()
+                binding.idTextviewHintCedula.text = campoCedula.replace("*", "")
+                binding.idTextviewHintNombre.text = campoNombre.replace("*", "")
+                binding.idTextviewHintTipoPersona.text = campoPersona.replace("*", "")
             }
             else -> {
-                parqueaderoRegistroViewModel.isPersonaObligatoria().value = "0"
-                idBtnValidarCedulaParquedero.visibility = View.GONE
-                val campoCedula = idTextviewHintCedula.text.toString()
-                val campoNombre = idTextviewHintNombre.text.toString()
-                val campoPersona = idTextviewHintTipoPersona.text.toString()
-                idTextviewHintCedula.text = campoCedula.replace("*", "")
-                idTextviewHintNombre.text = campoNombre.replace("*", "")
-                idTextviewHintTipoPersona.text = campoPersona.replace("*", "")
+                parqueaderoRegistroViewModel.isPersonaObligatoria.value = "0"
+                binding.idBtnValidarCedulaParquedero.visibility = View.GONE
+                val campoCedula = binding.idTextviewHintCedula.text.toString()
+                val campoNombre = binding.idTextviewHintNombre.text.toString()
+                val campoPersona = binding.idTextviewHintTipoPersona.text.toString()
+                binding.idTextviewHintCedula.text = campoCedula.replace("*", "")
+                binding.idTextviewHintNombre.text = campoNombre.replace("*", "")
+                binding.idTextviewHintTipoPersona.text = campoPersona.replace("*", "")
             }
         }
     }
@@ -209,7 +208,7 @@ class ParqueaderoRegistroActivity: AppCompatActivity(),
                 .override(50,50)
                 .dontAnimate()
                 .circleCrop()
-                .into(idImagenViewFotoConductor)
+                .into(binding.idImagenViewFotoConductor)
         } else {
             cargado = false
         }
@@ -224,26 +223,26 @@ class ParqueaderoRegistroActivity: AppCompatActivity(),
     //Observador de las fotos
     val observerListFotos = Observer<MutableList<Foto>> {
         Log.v("FOTOS", it.toString())
-        idRecyclerViewFotografias2.setHasFixedSize(false)
-        idRecyclerViewFotografias2.layoutManager = LinearLayoutManager(this)
+        binding.idRecyclerViewFotografias2.setHasFixedSize(false)
+        binding.idRecyclerViewFotografias2.layoutManager = LinearLayoutManager(this)
         //Adaptador para el recycler
         adapterFotos = AdapterFotos(it)
-        idRecyclerViewFotografias2.adapter = adapterFotos
+        binding.idRecyclerViewFotografias2.adapter = adapterFotos
 
         //Modificar el tamaño del recycler en dependiendo la cantidad de elemento
         if (it.size > 0){
-            val layoutParams = idRecyclerViewFotografias2.layoutParams
+            val layoutParams = binding.idRecyclerViewFotografias2.layoutParams
             layoutParams.height = Utilidad.Strins.pxToDp(this, 300)
-            idRecyclerViewFotografias2.layoutParams = layoutParams
+            binding.idRecyclerViewFotografias2.layoutParams = layoutParams
         }else{
-            idRecyclerViewFotografias2.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT)
+            binding.idRecyclerViewFotografias2.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT)
         }
         adapterFotos.notifyDataSetChanged()
     }
 
     //Configurando Toolbar
     private fun configToolbar() {
-        setSupportActionBar(toolbar)
+        setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(true)
     }
@@ -305,18 +304,23 @@ class ParqueaderoRegistroActivity: AppCompatActivity(),
             }
         }
 
+        // La placa se consulta al salir del campo cuando no se ha digitado cédula
+        binding.idEditTextPlaca2.setOnFocusChangeListener { _, hasFocus ->
+            if (!hasFocus && parqueaderoRegistroViewModel.sCedula.value!!.isEmpty()) parqueaderoRegistroViewModel.onValidarPlaca()
+        }
+
         /*Accion cuando se seleccione el objeto esto es el gestor de cambios y recibe un valor model con un item seleccionado*/
-        idSpinnerTipoPersona2.setOnItemClickListener(Spinner.OnItemClickListener{ position, item ->
+        binding.idSpinnerTipoPersona2.setOnItemClickListener(Spinner.OnItemClickListener{ position, item ->
             parqueaderoRegistroViewModel.idTipoPersona.value = item.id
             ToastCustom.crear(this,getString(R.string.msg_select)+item.value,ToastCustom.GRAVITY_BOTTOM, ToastCustom.INFO)
         })
 
-        idSpinerMarcaVehiculo2.setOnItemClickListener(Spinner.OnItemClickListener {position,item ->
+        binding.idSpinerMarcaVehiculo2.setOnItemClickListener(Spinner.OnItemClickListener {position,item ->
             parqueaderoRegistroViewModel.idMarcaVehiculo.value = item.id
             ToastCustom.crear(this,getString(R.string.msg_select)+item.value,ToastCustom.GRAVITY_BOTTOM, ToastCustom.INFO)
         })
 
-        idSpinerVehiculosRegistrados2.setOnItemClickListener(Spinner.OnItemClickListener{position,item ->
+        binding.idSpinerVehiculosRegistrados2.setOnItemClickListener(Spinner.OnItemClickListener{position,item ->
             val listVehiculos = parqueaderoRegistroViewModel.dataVehiculosRegistrados.value!!
             // The spinner item id is the list position assigned in onRefrescarVehiculos, so it
             // indexes dataVehiculosRegistrados directly; both lists must keep the same order.
@@ -329,7 +333,7 @@ class ParqueaderoRegistroActivity: AppCompatActivity(),
                 // Brands are matched by display name because PojoVehiculos is compared through its
                 // marca text here.
                 if (it.value == pojoVehiculo.marca){
-                    idSpinerMarcaVehiculo2.select(i)
+                    binding.idSpinerMarcaVehiculo2.select(i)
                 }
                 i++
             }
@@ -427,10 +431,10 @@ class ParqueaderoRegistroActivity: AppCompatActivity(),
             ToastCustom.crear(this,responseJson.statusMessage,ToastCustom.GRAVITY_BOTTOM, ToastCustom.ERROR)
         } else {
             //Marca la cedula como validada
-            parqueaderoRegistroViewModel.isCedulaValidada().value = true
+            parqueaderoRegistroViewModel.isCedulaValidada.value = true
 
             //Limpiar el spinner de los vehiculos registrados
-            idSpinerVehiculosRegistrados2.clear()
+            binding.idSpinerVehiculosRegistrados2.clear()
 
             ToastCustom.crear(this, responseJson.statusMessage, ToastCustom.GRAVITY_BOTTOM, ToastCustom.OK)
 
@@ -442,7 +446,7 @@ class ParqueaderoRegistroActivity: AppCompatActivity(),
                     responseJson.statusMessage,
                     AlertDialogHelper.OnClickListener { dialog, view ->
                         //Limpiando la variable de la cedula
-                        parqueaderoRegistroViewModel.isCedulaValidada().value = false
+                        parqueaderoRegistroViewModel.isCedulaValidada.value = false
                         parqueaderoRegistroViewModel.sCedula.value = ""
                         dialog.dismiss()
                     },getString(R.string.btn_aceptar), false)
@@ -454,7 +458,7 @@ class ParqueaderoRegistroActivity: AppCompatActivity(),
                         getString(R.string.no_puedes_realizar_entrada),
                         getString(R.string.no_tienes_cupo_parqueadero),AlertDialogHelper.OnClickListener { dialog, view ->
                             //Limpiando la variable de la cedula
-                            parqueaderoRegistroViewModel.isCedulaValidada().value = false
+                            parqueaderoRegistroViewModel.isCedulaValidada.value = false
                             parqueaderoRegistroViewModel.sCedula.value = ""
                             dialog.dismiss()
                         },getString(R.string.btn_aceptar), false)
@@ -477,7 +481,7 @@ class ParqueaderoRegistroActivity: AppCompatActivity(),
                         .override(50,50)
                         .dontAnimate()
                         .circleCrop()
-                        .into(idImagenViewFotoConductor)
+                        .into(binding.idImagenViewFotoConductor)
 
                     Log.v("FOTO", nombre.toString())
                     if (listTipoPersona.size > 0) {
@@ -487,7 +491,7 @@ class ParqueaderoRegistroActivity: AppCompatActivity(),
                             // server; no selection happens when the list has not loaded yet.
                             if(model.idTipoPersona.equals(itemTipoPersonas.id)){
                                 Log.v(RegistroFragment.TAG," selection $i")
-                                idSpinnerTipoPersona2.select(i)
+                                binding.idSpinnerTipoPersona2.select(i)
                             }
                         }
                     }
@@ -514,7 +518,7 @@ class ParqueaderoRegistroActivity: AppCompatActivity(),
                                 // first, or nothing gets selected.
                                 if (it.id == (model.vehiculos[0] as PojoVehiculos).idMarcaVehiculo){
                                     parqueaderoRegistroViewModel.idMarcaVehiculo.value = it.id
-                                    idSpinerMarcaVehiculo2.select(i)
+                                    binding.idSpinerMarcaVehiculo2.select(i)
                                 }
                                 i++
                             }
@@ -550,7 +554,7 @@ class ParqueaderoRegistroActivity: AppCompatActivity(),
                             Log.v(RegistroFragment.TAG, "Tipo Personas  Cargar ${model.idTipoPersona.equals(itemTipoPersonas.id)}")
                             if(model.idTipoPersona.equals(itemTipoPersonas.id)){
                                 Log.v(RegistroFragment.TAG," selection $i")
-                                idSpinnerTipoPersona2.select(i)
+                                binding.idSpinnerTipoPersona2.select(i)
                             }
                         }
                     }
@@ -615,7 +619,7 @@ class ParqueaderoRegistroActivity: AppCompatActivity(),
                         .centerCrop()
                         .dontAnimate()
                         .circleCrop()
-                        .into(idImagenViewFotoConductor)
+                        .into(binding.idImagenViewFotoConductor)
                 }
             }
 
@@ -628,15 +632,15 @@ class ParqueaderoRegistroActivity: AppCompatActivity(),
     }
 
     override fun onRefrescarVehiculos(list: MutableList<PojoVehiculos>) {
-        idSpinerVehiculosRegistrados2.clear()
+        binding.idSpinerVehiculosRegistrados2.clear()
         this.listVehiculos.clear()
         list.forEachIndexed { i,it ->
             val model = Model(i,it.marca + " - "+it.placa)
             this.listVehiculos.add(model)
         }
         Log.v("Vehiculos",list.toString())
-        idSpinerVehiculosRegistrados2.setItems(this.listVehiculos)
-        idSpinerVehiculosRegistrados2.setExpandTint(R.color.jrspinner_color_default)
+        binding.idSpinerVehiculosRegistrados2.setItems(this.listVehiculos)
+        binding.idSpinerVehiculosRegistrados2.setExpandTint(R.color.jrspinner_color_default)
     }
 
     override fun onDestroy() {

@@ -55,7 +55,7 @@ class ParqueaderoRegistroRepository(
 
     //region Consultas
     fun obtenerTiposPersona(): LiveData<List<EntidadTipoPersonas>> {
-        return daoTiposPersona.all
+        return daoTiposPersona.getAll()
     }
 
     /**
@@ -67,7 +67,7 @@ class ParqueaderoRegistroRepository(
     }
 
     fun obtenerTiposVehiculo(): LiveData<List<EntidadParqueaderoTipoVehiculos>> {
-        return daoParqueaderoTipoVehiculos.all
+        return daoParqueaderoTipoVehiculos.getAll()
     }
 
     /**
@@ -141,7 +141,7 @@ class ParqueaderoRegistroRepository(
             validarEntradaParqueadero,
             validarEntradaParqueadero.request().url().toString(),
             fecha,
-            object : ApiCallback<ResponseJson>() {
+            object : ApiCallback<ResponseJson> {
                 // The error flag is true here and false in onSuccess. In both branches the
                 // listener receives the full ResponseJson.
                 override fun onError(error: ResponseJson) {
@@ -181,7 +181,7 @@ class ParqueaderoRegistroRepository(
             call,
             call.request().url().toString(),
             fecha,
-            object : ApiCallback<ResponseJson>() {
+            object : ApiCallback<ResponseJson> {
                 override fun onError(error: ResponseJson) {
                     loader.value = false
                     app.onResponseConsultarPlaca(true, error)
@@ -210,7 +210,7 @@ class ParqueaderoRegistroRepository(
             call,
             call.request().url().toString(),
             fecha,
-            object : ApiCallback<ResponseJson>() {
+            object : ApiCallback<ResponseJson> {
                 override fun onError(error: ResponseJson) {
                     loader.value = false
                     listener.onResponseRegistroVehiculo(true, error)
@@ -240,7 +240,7 @@ class ParqueaderoRegistroRepository(
             call,
             call.request().url().toString(),
             fecha,
-            object : ApiCallback<ResponseJson>() {
+            object : ApiCallback<ResponseJson> {
                 // A vehicle entry reports through onResponseRegistroVehiculo, the same callback as
                 // a vehicle registration. The listener receives both outcomes at one entry point.
                 override fun onError(error: ResponseJson) {
@@ -336,11 +336,11 @@ class ParqueaderoRegistroRepository(
         //endregion
 
         //region Encargado de mostrar alertas y refrescar campos
-        fun onRefrescarVehiculos(list: List<PojoVehiculos?>)
+        fun onRefrescarVehiculos(list: MutableList<PojoVehiculos>)
         /**
          * This receives the list of human-readable messages for the fields that failed validation.
          */
-        fun onMostrarNotificacionCamposOblogatorios(campos: List<String>)
+        fun onMostrarNotificacionCamposOblogatorios(campos: MutableList<String>)
         //endregion
 
     }

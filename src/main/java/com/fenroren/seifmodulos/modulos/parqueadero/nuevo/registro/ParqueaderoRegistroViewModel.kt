@@ -42,12 +42,12 @@ class ParqueaderoRegistroViewModel(application: Application, val repo: Parqueade
     val sSubdominio: String = preferences.obtenerValor("Subdominio", "Configuracion", "String") as String
     val context = application
 
-    val errorHelperCedula: LiveData<Boolean> get() = repo.get_errorHelperCedula()
-    val errorHelperNombrePersona: LiveData<Boolean> get() = repo.get_errorHelperNombrePersona()
-    val errorHelperMarca: LiveData<Boolean> get() = repo.get_errorHelperMarca()
-    val errorHelperPlaca: LiveData<Boolean> get() = repo.get_errorHelperPlaca()
-    val errorHelperObservaciones: LiveData<Boolean> get() = repo.get_errorHelperObservaciones()
-    val loader: MutableLiveData<Boolean> get() = repo.getLoader()
+    val errorHelperCedula: LiveData<Boolean> get() = repo._errorHelperCedula
+    val errorHelperNombrePersona: LiveData<Boolean> get() = repo._errorHelperNombrePersona
+    val errorHelperMarca: LiveData<Boolean> get() = repo._errorHelperMarca
+    val errorHelperPlaca: LiveData<Boolean> get() = repo._errorHelperPlaca
+    val errorHelperObservaciones: LiveData<Boolean> get() = repo._errorHelperObservaciones
+    val loader: MutableLiveData<Boolean> get() = repo.loader
 
     //Variables Para Formulario Vehiculo
     val sImei = MutableLiveData("")
@@ -178,15 +178,15 @@ class ParqueaderoRegistroViewModel(application: Application, val repo: Parqueade
     }
 
     fun onCargarVehiculo(vehiculo: PojoVehiculos) {
-        sPlaca.value = vehiculo.getPlaca()
-        idMarcaVehiculo.value = vehiculo.getIdMarcaVehiculo()
-        idTipoVehiculo = vehiculo.getTipoVehiculoid()
+        sPlaca.value = vehiculo.placa
+        idMarcaVehiculo.value = vehiculo.idMarcaVehiculo
+        idTipoVehiculo = vehiculo.tipoVehiculoid
 
         // Needs dataTiposVehiculos to be loaded already; if its value is still null the !! throws.
         // If no id matches, sTipoVehiculo keeps its previous name.
         dataTiposVehiculos.value!!.forEach { vehiculos ->
-            if(vehiculos.getId() == idTipoVehiculo){
-                sTipoVehiculo.value = vehiculos.getSNombre()
+            if(vehiculos.id == idTipoVehiculo){
+                sTipoVehiculo.value = vehiculos.sNombre
             }
         }
     }
@@ -195,8 +195,8 @@ class ParqueaderoRegistroViewModel(application: Application, val repo: Parqueade
         // The shared list is emptied first so vehicles from a previous lookup never mix with this
         // person's vehicles, even when this response brings none.
         dataVehiculosRegistrados.value!!.clear()
-        isEntrada.value = data.isEntrada()
-        isPersona.value = data.isPersona()
+        isEntrada.value = data.isEntrada
+        isPersona.value = data.isPersona
 
         // Only when the response is not an entry are the person fields reopened and filled; for an
         // entry the form keeps its current state.
@@ -211,20 +211,20 @@ class ParqueaderoRegistroViewModel(application: Application, val repo: Parqueade
 
             if (isPersona.value!!){
                 Log.v("RESPUES", "4")
-                sCedula.value = data.getNumIdentificacion().toString()
+                sCedula.value = data.numIdentificacion.toString()
 
                 // The vehicle list is shown only for more than one vehicle; with exactly one,
                 // nothing is added and the list stays hidden.
-                if (data.getCantidadVehiculos() > 1){
-                    dataVehiculosRegistrados.value!!.addAll(data.getVehiculos())
+                if (data.cantidadVehiculos > 1){
+                    dataVehiculosRegistrados.value!!.addAll(data.vehiculos)
                     Log.v("RESPUES", "6")
                     vVehiculos.value = true
                     enabledMarca.value = true
                     enabledPlaca.value = true
                 }
                 Log.v("RESPUES", "8")
-                sNombrePersona.value = data.getNombrePersona()
-                idPersona.value = data.getIdPersona()
+                sNombrePersona.value = data.nombrePersona
+                idPersona.value = data.idPersona
 
                 // A known person's name and type come from the lookup, so editing is locked until
                 // onLimpiarConductor reopens them.
@@ -241,9 +241,9 @@ class ParqueaderoRegistroViewModel(application: Application, val repo: Parqueade
 
         // Spaces are replaced only when the response reports a positive cupo; with zero the
         // previous spaces stay in dataCupos.
-        if(data.getCupo() > 0){
+        if(data.cupo > 0){
             dataCupos.value!!.clear()
-            dataCupos.value!!.addAll(data.getEspacios())
+            dataCupos.value!!.addAll(data.espacios)
         }
     }
 
@@ -334,10 +334,10 @@ class ParqueaderoRegistroViewModel(application: Application, val repo: Parqueade
             try {
                 val jsonFotosVehiculo = JSONArray()
                 datalistFotoVehiculos.value!!.forEach { fotosVehiculo ->
-                    fotosVehiculo.getFArchivo()?.let { datalistFotoUri.value!!.add(it) }
+                    fotosVehiculo.fArchivo?.let { datalistFotoUri.value!!.add(it) }
                     val fotoJson = JSONObject()
                     try {
-                        fotoJson.put("fotoNombre", fotosVehiculo.getNombreFoto())
+                        fotoJson.put("fotoNombre", fotosVehiculo.nombreFoto)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -346,9 +346,9 @@ class ParqueaderoRegistroViewModel(application: Application, val repo: Parqueade
                 }
 
                 //Verificar si el usuario ha tomado una imagen y si ésta posee un archivo válido.
-                if (fotoPersona.value!!.getTomaFotografia()) {
-                    if (fotoPersona.value!!.getFArchivo() != null) {
-                        val file: File? = fotoPersona.value!!.getFArchivo()
+                if (fotoPersona.value!!.tomaFotografia) {
+                    if (fotoPersona.value!!.fArchivo != null) {
+                        val file: File? = fotoPersona.value!!.fArchivo
                         file?.let {
                             datalistFotoUri.value!!.add(it)
                         }
@@ -366,7 +366,7 @@ class ParqueaderoRegistroViewModel(application: Application, val repo: Parqueade
                 dinamico.agregar("Placa", sPlaca.value!!)
                 dinamico.agregar("Marca", idMarcaVehiculo.value!!.toString())
                 dinamico.agregar("idTipoVehiculo", idTipoVehiculo.toString())
-                dinamico.agregar("nombreFotoPersona", fotoPersona.value!!.getNombreFoto())
+                dinamico.agregar("nombreFotoPersona", fotoPersona.value!!.nombreFoto)
                 dinamico.agregar("FotosVehiculo", jsonFotosVehiculo)
                 dinamico.agregar("Observaciones", sObservaciones.value!!.toString())
 
@@ -405,10 +405,10 @@ class ParqueaderoRegistroViewModel(application: Application, val repo: Parqueade
             try {
                 val jsonFotosVehiculo = JSONArray()
                 datalistFotoVehiculos.value!!.forEach { fotosVehiculo ->
-                    fotosVehiculo.getFArchivo()?.let { datalistFotoUri.value!!.add(it) }
+                    fotosVehiculo.fArchivo?.let { datalistFotoUri.value!!.add(it) }
                     val fotoJson = JSONObject()
                     try {
-                        fotoJson.put("fotoNombre", fotosVehiculo.getNombreFoto())
+                        fotoJson.put("fotoNombre", fotosVehiculo.nombreFoto)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -417,9 +417,9 @@ class ParqueaderoRegistroViewModel(application: Application, val repo: Parqueade
                 }
 
                 //Verificar si el usuario ha tomado una imagen y si ésta posee un archivo válido.
-                if (fotoPersona.value!!.getTomaFotografia()) {
-                    if (fotoPersona.value!!.getFArchivo() != null) {
-                        val file: File? = fotoPersona.value!!.getFArchivo()
+                if (fotoPersona.value!!.tomaFotografia) {
+                    if (fotoPersona.value!!.fArchivo != null) {
+                        val file: File? = fotoPersona.value!!.fArchivo
                         file?.let {
                             datalistFotoUri.value!!.add(it)
                         }
@@ -439,7 +439,7 @@ class ParqueaderoRegistroViewModel(application: Application, val repo: Parqueade
                 dinamico.agregar("Placa", sPlaca.value!!)
                 dinamico.agregar("Marca", idMarcaVehiculo.value!!.toString())
                 dinamico.agregar("idTipoVehiculo", idTipoVehiculo.toString())
-                dinamico.agregar("nombreFotoPersona", fotoPersona.value!!.getNombreFoto())
+                dinamico.agregar("nombreFotoPersona", fotoPersona.value!!.nombreFoto)
                 dinamico.agregar("FotosVehiculo", jsonFotosVehiculo)
                 dinamico.agregar("Observaciones", sObservaciones.value!!.toString())
 

@@ -264,7 +264,7 @@ class ParqueaderoSalidaActivity : AppCompatActivity(), ParqueaderoSalidaReposito
 
     override fun onClickItemSalida(item: PojoVisitanteParqueaderoLight, pos: Int) {
         // consultar las fotos anexas
-        parqueaderoSalidaViewModel.cargarFotosAnexo(item.ID, bEsLight = false)
+        parqueaderoSalidaViewModel.cargarFotosAnexo(item.ID, mostrarLoader = false)
 
         dialogoSalidaVehiculo?.setVisitante(item, pos)
         dialogoSalidaVehiculo?.showDialog()

@@ -343,7 +343,7 @@ class AlertDialogNovedad(
         listaFotos.add(foto)
         // The same list instance is passed back to the adapter, which was built on it, before a
         // full refresh.
-        adapterFotos.setPojoGaleries(listaFotos)
+        adapterFotos.pojoGaleries = listaFotos
         adapterFotos.notifyDataSetChanged()
     }
 

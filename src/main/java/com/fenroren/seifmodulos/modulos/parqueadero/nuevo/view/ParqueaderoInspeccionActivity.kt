@@ -84,7 +84,7 @@ class ParqueaderoInspeccionActivity : AppCompatActivity(), SearchView.OnQueryTex
         loader = Loader(this)
         //Dialog para reportar novedad
         alertDialogNovedadParqueadero = AlertDialogNovedad(this,this)
-        parqueaderoViewModel.isShowDialogInpeccion().observe(this,observerDialogInspeccion)
+        parqueaderoViewModel.isShowDialogInpeccion.observe(this,observerDialogInspeccion)
         parqueaderoViewModel.listDataPisos
             .observe(this, alertDialogNovedadParqueadero.observerPisos)
 

@@ -257,7 +257,7 @@ class ParqueaderoNuevoActivity : AppCompatActivity(),
      * The list from the listener is used directly as the backing list for the adapter and the
      * click handler. The cast assumes it is a mutable list.
      */
-    override fun cargarListaInfoCupos(listInfoCupos: List<PojoInfoCupos>) {
+    override fun cargarListaInfoCupos(listInfoCupos: MutableList<PojoInfoCupos>) {
         this.listaInfoCupos = listInfoCupos as MutableList<PojoInfoCupos>
         pidiendoInfoCupos = false
         // In light mode slot answers are ignored and polling is switched off. pidiendoInfoCupos is
@@ -348,7 +348,7 @@ class ParqueaderoNuevoActivity : AppCompatActivity(),
      * Light mode shows types in the same GridView as the slots, replacing its adapter and click
      * handler.
      */
-    override fun cargarListaInfoTipos(listInfoTipos: List<PojoInfoTipos>) {
+    override fun cargarListaInfoTipos(listInfoTipos: MutableList<PojoInfoTipos>) {
         this.listaInfoTipos = listInfoTipos as MutableList<PojoInfoTipos>
 
         listInfoTipos.forEach {

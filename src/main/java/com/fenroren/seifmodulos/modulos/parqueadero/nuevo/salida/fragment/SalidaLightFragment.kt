@@ -69,7 +69,7 @@ class SalidaLightFragment : Fragment(), SearchView.OnQueryTextListener{
         //se configura el buscador para que tenga el onQueryListener implementado en el fragment.
         requireView().findViewById<SearchView>(R.id.idSearchViewBuscador).setOnQueryTextListener(this)
         // Keeping the search field expanded shows it open from the start instead of as an icon.
-        requireView().findViewById<SearchView>(R.id.idSearchViewBuscador).isIconifiedByDefault = false
+        requireView().findViewById<SearchView>(R.id.idSearchViewBuscador).setIconifiedByDefault(false)
         requireView().findViewById<SearchView>(R.id.idSearchViewBuscador).performClick()
     }
 
