@@ -5,6 +5,7 @@
  * looper as it does on a device (Retrofit picks that executor only when the VM reports Dalvik).
  * Robolectric creates the application anew for every test in one process, where a device would
  * start a new process: the Koin module that the app loads once per process is loaded again here.
+ * The device's ANDROID_ID, which the app sends as its imei, is set as a device would have it.
  */
 package anfitrion;
 
@@ -37,6 +38,9 @@ public final class Anfitrion {
                 throw new IllegalStateException(yaCargado);
             }
         }
+        android.provider.Settings.Secure.putString(
+                org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "robolectric0001");
         ServidorReemplazo servidor = ServidorReemplazo.iniciar(0);
         com.fenroren.seifmodulos.api.AppConfig.INSTANCE.setSERVER_CONF(servidor.url());
         com.fenroren.seifmodulos.App.Config.AppConfig.SERVER_CONF = servidor.url() + "/";

@@ -1,14 +1,17 @@
 package com.fenroren.seifmodulos.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenroren.seifmodulos.Menu.View.ActivityMainMenu;
 import com.fenroren.seifmodulos.R;
+import com.fenroren.seifmodulos.Recorrido;
 import com.fenroren.seifmodulos.components.TextInputView;
 
 import org.junit.After;
@@ -17,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import anfitrion.Anfitrion;
 import servidor.ServidorReemplazo;
@@ -29,6 +32,7 @@ public class LoginActivityTest {
     @Before
     public void iniciar() {
         servidor = Anfitrion.iniciar();
+        Recorrido.concederPermisos();
     }
 
     @After
@@ -37,20 +41,28 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void elLanzadorAbreElLoginConSusCamposYSuBoton() {
-        Context contexto = RuntimeEnvironment.getApplication();
-        Intent lanzador = contexto.getPackageManager().getLaunchIntentForPackage(contexto.getPackageName());
-        assertEquals(LoginActivity.class.getName(), lanzador.getComponent().getClassName());
-
-        Activity activity = Robolectric.buildActivity(LoginActivity.class, lanzador).setup().get();
-
+    public void conElCodigoYLaClaveElGuardaLlegaAlMenuPrincipal() {
+        LoginActivity activity = Recorrido.abrirLanzador().get();
         TextInputView codigo = activity.findViewById(R.id.tilCodigo);
-        TextInputView usuario = activity.findViewById(R.id.tilUsuario);
-        TextInputView clave = activity.findViewById(R.id.tilPsswd);
-        assertEquals(View.VISIBLE, codigo.getVisibility());
         assertTrue(codigo.getEditText().isEnabled());
-        assertEquals(contexto.getString(R.string.login_usuario), usuario.getHint().toString());
-        assertEquals(contexto.getString(R.string.login_contrasena), clave.getHint().toString());
+        assertEquals(activity.getString(R.string.login_usuario), ((TextInputView) activity.findViewById(R.id.tilUsuario)).getHint().toString());
+        assertEquals(activity.getString(R.string.login_contrasena), ((TextInputView) activity.findViewById(R.id.tilPsswd)).getHint().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.login).getVisibility());
+
+        Recorrido.validarCodigo(activity, "ZZZ999");
+        Recorrido.esperar(() -> ShadowToast.shownToastCount() > 0);
+        assertTrue(codigo.getEditText().isEnabled());
+        assertFalse(activity.findViewById(R.id.tilUsuario).isEnabled());
+
+        Recorrido.validarCodigo(activity, Recorrido.CODIGO);
+        Recorrido.esperar(() -> !codigo.getEditText().isEnabled());
+        assertTrue(activity.findViewById(R.id.tilUsuario).isEnabled());
+
+        Recorrido.ingresar(activity, Recorrido.USUARIO, Recorrido.CLAVE);
+        Intent menu = Recorrido.siguiente(activity);
+        assertEquals(ActivityMainMenu.class.getName(), menu.getComponent().getClassName());
+        ActivityMainMenu principal = Robolectric.buildActivity(ActivityMainMenu.class, menu).setup().get();
+        RecyclerView tarjetas = principal.findViewById(R.id.idRecyclerViewFormularios);
+        Recorrido.esperar(() -> tarjetas.getAdapter() != null && tarjetas.getAdapter().getItemCount() > 0);
     }
 }
