@@ -12,6 +12,11 @@ public record Respuesta(int codigoHttp, JsonElement cuerpo) {
         return new Respuesta(200, sobre(200, "success", mensaje, datos));
     }
 
+    /** Una tabla descargada: la sincronización solo toma nStatusCode 0 o 1 como éxito. */
+    public static Respuesta descargada(String mensaje, JsonElement datos) {
+        return new Respuesta(200, sobre(1, "success", mensaje, datos));
+    }
+
     /** Error de la aplicación: HTTP 200, para que la app lea nStatusCode y sMessage del cuerpo. */
     public static Respuesta error(int nStatusCode, String mensaje) {
         return error(200, nStatusCode, mensaje);

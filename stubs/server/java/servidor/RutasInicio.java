@@ -1,5 +1,5 @@
 // Servidor de reemplazo (no es el backend real de la app): endpoints del inicio de la app, es decir
-// código de conexión, inicio de sesión (normal y forzado), cierre de sesión y estado del servidor.
+// código de conexión, inicio de sesión (normal y forzado), cierre y restauración de sesión y estado del servidor.
 package servidor;
 
 import com.google.gson.JsonArray;
@@ -28,6 +28,7 @@ class RutasInicio {
         servidor.registrar("POST", "login", true, p -> login(p, false));
         servidor.registrar("POST", "loginForce", true, p -> login(p, true));
         servidor.registrar("POST", "logend", true, this::logend);
+        servidor.registrar("POST", "login/restaurar-sesion", true, this::restaurarSesion);
         servidor.registrar("GET", "server", false, this::estadoServidor);
     }
 
@@ -166,6 +167,37 @@ class RutasInicio {
         datos.addProperty("fin", fechaActual());
         String nombre = semilla.usuarioPorId(sesion.idUsuario()).get("nombreusuario").getAsString();
         return Respuesta.exito("Sesión de " + nombre + " cerrada correctamente", datos);
+    }
+
+    /**
+     * Query imei; cuerpo: username, app, psswd (md5 en hex). Con la clave correcta vuelve a abrir la
+     * sesión del usuario en ese dispositivo, salvo que esté abierta en otro: entonces lo avisa.
+     */
+    private Respuesta restaurarSesion(Peticion peticion) {
+        JsonObject cuerpo = peticion.json();
+        String imei = peticion.query("imei");
+        String username = Peticion.texto(cuerpo, "username");
+        String psswd = Peticion.texto(cuerpo, "psswd");
+        if (imei == null || imei.isEmpty() || username == null || psswd == null) {
+            return Respuesta.error(400, "Faltan usuario, contraseña o dispositivo");
+        }
+        JsonObject usuario = semilla.usuario(username);
+        if (usuario == null || !usuario.get("password").getAsString().equalsIgnoreCase(psswd)) {
+            return Respuesta.error(401, "Usuario o contraseña incorrectos");
+        }
+        int idUsuario = usuario.get("iduser").getAsInt();
+        ServidorReemplazo.Sesion abierta = servidor.sesiones.get(idUsuario);
+        if (abierta != null && !abierta.imei().equals(imei)) {
+            // La app compara este texto tal cual para marcar la sesión como inactiva.
+            return Respuesta.exito("Sesion activa en otro dispositivo", new JsonArray());
+        }
+        ServidorReemplazo.Sesion sesion = abierta != null ? abierta
+                : new ServidorReemplazo.Sesion(idUsuario, imei, UUID.randomUUID().toString(), fechaActual(), cuerpo);
+        servidor.sesiones.put(idUsuario, sesion);
+        JsonObject datos = new JsonObject();
+        datos.addProperty("iduser", idUsuario);
+        datos.addProperty("inicio", sesion.inicio());
+        return Respuesta.exito("Sesión restaurada", datos);
     }
 
     private Respuesta estadoServidor(Peticion peticion) {

@@ -45,6 +45,16 @@ public class ServidorReemplazo {
         // Sin executor: un solo hilo atiende todo, así el estado no necesita bloqueos.
         http.setExecutor(null);
         new RutasInicio(this).registrar();
+        new RutasVisitantes(this).registrar();
+        new RutasParqueadero(this).registrar();
+        new RutasCorrespondencia(this).registrar();
+        new RutasSincronizacion(this).registrar();
+        new RutasPerfil(this).registrar();
+        new RutasPendientes(this).registrar();
+        new RutasMinuta(this).registrar();
+        new RutasDinamicos(this).registrar();
+        new RutasRondas(this).registrar();
+        new RutasEscoltas(this).registrar();
     }
 
     public static ServidorReemplazo iniciar(int puerto) {

@@ -84,10 +84,22 @@ public final class Recorrido {
         esperar(() -> !login.findViewById(R.id.idEditTxtConexion).isEnabled());
         ingresar(login, USUARIO, CLAVE);
         com.fenroren.seifmodulos.Menu.View.ActivityMainMenu menu = Robolectric.buildActivity(
-                com.fenroren.seifmodulos.Menu.View.ActivityMainMenu.class, siguiente(login)).setup().get();
+                com.fenroren.seifmodulos.Menu.View.ActivityMainMenu.class, alMenu(login)).setup().get();
         androidx.recyclerview.widget.RecyclerView tarjetas = menu.findViewById(R.id.idRecyclerViewFormularios);
         esperar(() -> tarjetas.getAdapter() != null && tarjetas.getAdapter().getItemCount() > 0);
         return menu;
+    }
+
+    /**
+     * The main menu's Intent after a login: the login opens it itself, or restarts the launcher,
+     * which then opens it (whichever of the login answer and the permissions finishes last).
+     */
+    public static Intent alMenu(Activity login) {
+        Intent intent = siguiente(login);
+        if (intent.getComponent().getClassName().equals(LoginActivity.class.getName())) {
+            intent = siguiente(Robolectric.buildActivity(LoginActivity.class, intent).setup().get());
+        }
+        return intent;
     }
 
     /** The next screen the activity started, waiting for it. */
@@ -95,5 +107,134 @@ public final class Recorrido {
         Intent[] siguiente = new Intent[1];
         esperar(() -> (siguiente[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return siguiente[0];
+    }
+
+    /** Taps the button of the main-menu card whose module has the given name (as the adapter binds it). */
+    public static void pulsarTarjeta(androidx.recyclerview.widget.RecyclerView tarjetas, String nombre) {
+        com.fenroren.seifmodulos.Menu.adapter.AdapterFormularios adapter =
+                (com.fenroren.seifmodulos.Menu.adapter.AdapterFormularios) tarjetas.getAdapter();
+        java.util.List<?> encontradas = adapter.onFiltrarInfo(nombre);
+        if (encontradas.isEmpty()) throw new AssertionError("No hay tarjeta " + nombre);
+        int posicion = adapter.onFiltrarInfo("").indexOf(encontradas.get(0));
+        tarjetas.scrollToPosition(posicion);
+        tarjetas.measure(0, 0);
+        tarjetas.layout(0, 0, 1080, 100000);
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = tarjetas.findViewHolderForAdapterPosition(posicion);
+        ((com.fenroren.seifmodulos.Menu.adapter.AdapterFormularios.ViewHolder) holder).getBtn().performClick();
+    }
+
+    /** Opens a com.fenroren Spinner's list (waiting until it holds the text) and picks that item. */
+    public static void elegir(com.fenroren.spinner.Spinner spinner, String texto) {
+        esperar(() -> {
+            spinner.performClick();
+            android.app.Dialog ultimo = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            if (!(ultimo instanceof android.app.AlertDialog) || !ultimo.isShowing()) return false;
+            android.widget.ListView lista = ((android.app.AlertDialog) ultimo).getListView();
+            for (int i = 0; lista != null && i < lista.getAdapter().getCount(); i++) {
+                if (texto.equals(String.valueOf(lista.getAdapter().getItem(i)))) {
+                    shadowOf(lista).performItemClick(i);
+                    return true;
+                }
+            }
+            ultimo.dismiss();
+            return false;
+        });
+    }
+
+    /** The next started screen of that class, skipping the others the activity started before it. */
+    public static Intent siguiente(Activity activity, Class<?> clase) {
+        Intent[] siguiente = new Intent[1];
+        esperar(() -> {
+            Intent intent = shadowOf(activity).getNextStartedActivity();
+            if (intent != null && intent.getComponent() != null && intent.getComponent().getClassName().equals(clase.getName())) {
+                siguiente[0] = intent;
+            }
+            return siguiente[0] != null;
+        });
+        return siguiente[0];
+    }
+
+    /** Taps an item of the screen's bottom navigation (idNavigationBottom). */
+    public static void navegar(Activity activity, int idItem) {
+        com.google.android.material.bottomnavigation.BottomNavigationView barra = activity.findViewById(R.id.idNavigationBottom);
+        barra.findViewById(idItem).performClick();
+    }
+
+    /** Texts shown by the dialog on screen (title, message, buttons). */
+    public static String textosDialogo() {
+        android.app.Dialog dialogo = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialogo == null || !dialogo.isShowing()) return "";
+        StringBuilder textos = new StringBuilder();
+        java.util.ArrayDeque<android.view.View> pendientes = new java.util.ArrayDeque<>();
+        pendientes.add(dialogo.getWindow().getDecorView());
+        while (!pendientes.isEmpty()) {
+            android.view.View vista = pendientes.poll();
+            if (vista instanceof android.widget.TextView) textos.append(((android.widget.TextView) vista).getText()).append('\n');
+            if (vista instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) vista).getChildCount(); i++) pendientes.add(((android.view.ViewGroup) vista).getChildAt(i));
+            }
+        }
+        return textos.toString();
+    }
+
+    /** aData of a GET on the replacement server (what it holds), as a JSON array. */
+    public static com.google.gson.JsonArray consultar(servidor.ServidorReemplazo servidor, String ruta) {
+        try {
+            java.net.HttpURLConnection conexion = (java.net.HttpURLConnection) new java.net.URL(
+                    servidor.url() + "/api/" + ruta + "?subdominio=" + servidor.subdominio()).openConnection();
+            try (java.io.InputStream entrada = conexion.getInputStream()) {
+                return com.google.gson.JsonParser.parseString(new String(entrada.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8))
+                        .getAsJsonObject().getAsJsonArray("aData");
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Number of rows the app's local database answers for the query. */
+    public static int contar(String sql) {
+        android.database.Cursor cursor = com.fenroren.seifmodulos.database.DatabaseRiesgos.Companion
+                .getDatabase(RuntimeEnvironment.getApplication()).getOpenHelper().getReadableDatabase().query(sql);
+        try {
+            cursor.moveToFirst();
+            return cursor.getInt(0);
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /**
+     * The general parameters as the table download leaves them (rows of the server's
+     * "parametrosgenerales" table in the local parametros_generales), for screens that read them.
+     */
+    public static void descargarParametros(servidor.ServidorReemplazo servidor) {
+        androidx.sqlite.db.SupportSQLiteDatabase db = com.fenroren.seifmodulos.database.DatabaseRiesgos.Companion
+                .getDatabase(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase();
+        for (com.google.gson.JsonElement fila : servidor.semilla().datos().getAsJsonObject("tablas")
+                .getAsJsonObject("parametrosgenerales").getAsJsonArray("filas")) {
+            com.google.gson.JsonObject f = fila.getAsJsonObject();
+            db.execSQL("INSERT OR REPLACE INTO parametros_generales (id, parametro, valor, observacion) VALUES (?, ?, ?, ?)",
+                    new Object[]{f.get("idParametrosGenerales").getAsInt(), f.get("Parametro").getAsString(),
+                            f.get("Valor").getAsString(), f.get("Observacion").getAsString()});
+        }
+    }
+
+    /** The camera stand-in: writes a small JPEG at the EXTRA_OUTPUT uri of the capture the activity asked for and answers OK. */
+    public static void tomarFoto(Activity activity) {
+        Intent[] captura = new Intent[1];
+        esperar(() -> {
+            org.robolectric.shadows.ShadowActivity.IntentForResult pedida = shadowOf(activity).getNextStartedActivityForResult();
+            if (pedida != null && android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(pedida.intent.getAction())) captura[0] = pedida.intent;
+            return captura[0] != null;
+        });
+        android.net.Uri uri = captura[0].getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        android.graphics.Bitmap imagen = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.OutputStream salida = activity.getContentResolver().openOutputStream(uri)) {
+            imagen.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, salida);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(activity).receiveResult(captura[0], Activity.RESULT_OK, new Intent());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }

@@ -60,6 +60,7 @@ class AyudaActivity : AppCompatActivity() {
     val preferences = Preferences(context)
     val getFecha=GetFecha()
     var sUrl=""
+    var sUrlBase=""
     /**
      * Built during construction, before onCreate. onCreate dereferences it with !!, so a null
      * instance crashes there.
@@ -108,10 +109,9 @@ class AyudaActivity : AppCompatActivity() {
 
     private fun onCargarDatos(){
         // Runs only after all four observers have fired at least once, so dataLogin is initialized
-        // and sUrl already holds the base from the photo parameter. Each later emission runs this
-        // again and appends the query string to the previous sUrl, so the parameters repeat.
+        // and sUrlBase already holds the help address parameter.
         if(isObserverUsuario && isObserverParametroFoto && isTablas && isPendientes){
-            sUrl = "$sUrl&perfil=${dataLogin.nombrePerfil}&usuario=${dataLogin.nickName}&codigo=${preferences.obtenerValor("Codigo", "Configuracion", "String")}"
+            sUrl = "$sUrlBase&perfil=${dataLogin.nombrePerfil}&usuario=${dataLogin.nickName}&codigo=${preferences.obtenerValor("Codigo", "Configuracion", "String")}"
             Log.v("URL",sUrl)
 
 
@@ -162,9 +162,9 @@ class AyudaActivity : AppCompatActivity() {
     val observerParametroFoto = object : Observer<String> {
         override fun onChanged(value: String?) {
             if(value!=null){
-                // A null value leaves sUrl as it was but still marks this source as received, so
+                // A null value leaves sUrlBase as it was but still marks this source as received, so
                 // loading is not blocked waiting for a URL.
-                sUrl=value
+                sUrlBase=value
             }
             isObserverParametroFoto = true
 

@@ -267,64 +267,16 @@ class LoginActivity : AppCompatActivity(), LoginRepository.Listener,
                         )
                     } else {
                         loginModel.eliminarTabla(StringsUtil.tb_acceso_vehiculo)
-                        loginModel.eliminarTabla(StringsUtil.tb_tipo_persona)
+                        // Tipos Persona is kept when elements (8) still needs it.
+                        if (!appConElemento) {
+                            loginModel.eliminarTabla(StringsUtil.tb_tipo_persona)
+                        }
                         loginModel.eliminarTabla(StringsUtil.tb_tipo_vehiculo)
+                        loginModel.eliminarTabla(StringsUtil.tb_marcas_vehiculo)
                         loginModel.eliminarTabla(StringsUtil.tb_estado_parqueadero)
                         loginModel.eliminarTabla(StringsUtil.tb_parqueo_espacio)
                     }
 
-
-                    if (appVisitantes) {
-                        tablas.add(
-                            EntidadTabla(
-                                StringsUtil.tb_tipo_vehiculo_visitantes,
-                                "Tipos Vehiculo Visitantes",
-                                0,
-                                ""
-                            )
-                        )
-                        tablas.add(
-                            EntidadTabla(
-                                StringsUtil.tb_tipo_elemento_visitantes,
-                                "Tipos Elementos Visitantes",
-                                0,
-                                ""
-                            )
-                        )
-                        tablas.add(
-                            EntidadTabla(
-                                StringsUtil.tb_estado_visitantes,
-                                "Estados Visitantes",
-                                0,
-                                ""
-                            )
-                        )
-                    } else {
-                        loginModel.eliminarTabla(StringsUtil.tb_tipo_vehiculo_visitantes)
-                        loginModel.eliminarTabla(StringsUtil.tb_tipo_elemento_visitantes)
-                        loginModel.eliminarTabla(StringsUtil.tb_estado_visitantes)
-                    }
-
-                    // Tipos Persona is shared by parking (7) and elements (8). It is added here
-                    // only when parking has not already added it.
-                    if (appConElemento) {
-                        if (!appConParqueadero) {
-                            tablas.add(
-                                EntidadTabla(
-                                    StringsUtil.tb_tipo_persona,
-                                    "Tipos Persona",
-                                    0,
-                                    ""
-                                )
-                            )
-                        }
-                        tablas.add(EntidadTabla(StringsUtil.tb_propietarios, "Propietarios", 0, ""))
-                        tablas.add(EntidadTabla(StringsUtil.tb_tipos_elemento, "Tipos Elemento", 0, ""))
-                    } else {
-                        loginModel.eliminarTabla(StringsUtil.tb_tipo_persona)
-                        loginModel.eliminarTabla(StringsUtil.tb_propietarios)
-                        loginModel.eliminarTabla(StringsUtil.tb_tipos_elemento)
-                    }
 
                     if (appVisitantes) {
                         tablas.add(
@@ -573,8 +525,8 @@ class LoginActivity : AppCompatActivity(), LoginRepository.Listener,
                         Settings.Secure.ANDROID_ID
                     ),
                     token,
-                    administradorGps.lng_Ult_Conocida.toString(),
                     administradorGps.lat_Ult_Conocida.toString(),
+                    administradorGps.lng_Ult_Conocida.toString(),
                     administradorbateria.obtenerInfoBateria()["nivel"].toString(),
                     administradorGps.hora_Ult_Conocida.toString(),
                     false,
@@ -749,8 +701,8 @@ class LoginActivity : AppCompatActivity(), LoginRepository.Listener,
                                     Settings.Secure.ANDROID_ID
                                 ),
                                 token,
-                                administradorGps.lng_Ult_Conocida.toString(),
                                 administradorGps.lat_Ult_Conocida.toString(),
+                                administradorGps.lng_Ult_Conocida.toString(),
                                 administradorbateria.obtenerInfoBateria()["nivel"].toString(),
                                 administradorGps.hora_Ult_Conocida.toString(),
                                 true,

@@ -419,8 +419,8 @@ suspend fun onResponseDescargaTabla(
         if (fragment.descargados == fragment.porDescargar) {
             fragment.sincronizacionModel.loader.value = false
             // A single-table download shows its own alert, except for the questions table, whose
-            // values are still coming.
-            if (fragment.descargados == 1) {
+            // values are still coming; a run of one question table ends like any question run.
+            if (fragment.descargados == 1 && !fragment.descargandoTablasPreguntas) {
                 if (item.nombreTabla!=StringsUtil.tb_fd_preguntas){
                     AlertDialogHelper.alertaTablaDescargada(fragment.activity as Activity, item.sLabel)
                 }

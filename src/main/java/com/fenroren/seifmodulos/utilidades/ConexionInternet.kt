@@ -5,7 +5,10 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 import android.util.Log
-import java.io.IOException
+import com.fenroren.seifmodulos.components.GuardarEnCache
+import java.net.InetSocketAddress
+import java.net.Socket
+import java.net.URI
 
 /**
  * Network state is checked once at construction and again on every onValidarConexion call.
@@ -53,13 +56,13 @@ class ConexionInternet(val context: Context) {
     }
 
     /**
-     * Runs a blocking ping, so it must not be called on the main thread.
+     * Opens a blocking connection to the server, so it must not be called on the main thread.
      */
     fun onValidarConexion(callback: ConexionCallBack<Boolean>) {
         fecha = GetFecha()
         validarRed()
         if (isConnected) {
-            if (isConnectedToThisServer("www.empresa.example"))
+            if (isConnectedToThisServer(GuardarEnCache(context, "conexion").getCampo(StringsUtil.obj_server).toString()))
                 callback.onResponse(true)
             else
                 callback.onResponse(false)
@@ -72,22 +75,16 @@ class ConexionInternet(val context: Context) {
     }
 
     /**
-     * Returns true only if one ping exits with status 0; an I/O error or interruption returns
-     * false.
+     * Returns true only if a connection to the app's server (its URL or host) opens within 3 s; an
+     * I/O error or a bad address returns false.
      */
     fun isConnectedToThisServer(host: String): Boolean {
-        // Host passed as a single argument so it cannot add options to ping
-        val command = arrayOf("/system/bin/ping", "-c", "1", host)
-        val runTime = Runtime.getRuntime()
         try {
-            val process = runTime.exec(command)
-            val exitValue = process.waitFor()
-            return exitValue == 0
-        } catch (e: IOException) {
-            e.printStackTrace()
-            Log.v(TAG, e.toString())
-        } catch (e: InterruptedException) {
-            e.printStackTrace()
+            val url = URI(if (host.contains("://")) host else "http://$host")
+            val puerto = if (url.port > 0) url.port else if (url.scheme == "https") 443 else 80
+            Socket().use { it.connect(InetSocketAddress(url.host, puerto), 3000) }
+            return true
+        } catch (e: Exception) {
             Log.v(TAG, e.toString())
         }
         return false

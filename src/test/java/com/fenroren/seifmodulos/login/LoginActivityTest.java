@@ -59,7 +59,7 @@ public class LoginActivityTest {
         assertTrue(activity.findViewById(R.id.tilUsuario).isEnabled());
 
         Recorrido.ingresar(activity, Recorrido.USUARIO, Recorrido.CLAVE);
-        Intent menu = Recorrido.siguiente(activity);
+        Intent menu = Recorrido.alMenu(activity);
         assertEquals(ActivityMainMenu.class.getName(), menu.getComponent().getClassName());
         ActivityMainMenu principal = Robolectric.buildActivity(ActivityMainMenu.class, menu).setup().get();
         RecyclerView tarjetas = principal.findViewById(R.id.idRecyclerViewFormularios);

@@ -146,7 +146,7 @@ public class LecturaQR extends AppCompatActivity implements ZXingScannerView.Res
                 // Parameter "1" means the point must also have risk questions before it can be
                 // marked; any other value only checks that the point exists.
                 if (parametro.equals("1")) {
-                    if (resultString != "") {
+                    if (!resultString.isEmpty()) {
                         LecturaQR contextResult = this;
                         qrViewModel.getValue().Validarfc(resultString).observe(this, new Observer<List<EntidadPuntosRonda>>() {
                             @Override

@@ -101,6 +101,7 @@ class ActivityMinutaAnotacion : AppCompatActivity(),
             // The user is stored in the companion so that observerUsuarios can compare ids against
             // it.
             ActivityMinutaAnotacion.usuario = t
+            minutaModel.listUsuarios.observe(this@ActivityMinutaAnotacion, observerUsuarios)
             //------------------------------------------------------------------
             val aSedeConfigurada = preferences.obtenerValor(
                 "idSede", "Configuracion", "Int"
@@ -208,8 +209,7 @@ class ActivityMinutaAnotacion : AppCompatActivity(),
             this@ActivityMinutaAnotacion.listUsuarios.clear()
             var index = 0
             // The preselected index stays 0 when the logged-in user is not in the list. usuario is
-            // lateinit, so it must have been set by observerUsuario before this list arrives. Its
-            // observer is registered earlier in onInit for that reason.
+            // lateinit, so this observer is registered by observerUsuario once it has set it.
             for ((i, usuario) in t.withIndex()) {
                 val model = Model(
                     id = usuario.id,
@@ -294,7 +294,6 @@ class ActivityMinutaAnotacion : AppCompatActivity(),
         minutaModel.usuario.observe(this@ActivityMinutaAnotacion, observerUsuario)
         minutaModel.listAsuntos.observe(this@ActivityMinutaAnotacion, observerAsuntos)
         minutaModel.listPuestos.observe(this@ActivityMinutaAnotacion, observerPuestos)
-        minutaModel.listUsuarios.observe(this@ActivityMinutaAnotacion, observerUsuarios)
         //------------------------------------------------
         minutaModel.listFotografias.observe(this@ActivityMinutaAnotacion, observerFotografias)
         //------------------------------------------------

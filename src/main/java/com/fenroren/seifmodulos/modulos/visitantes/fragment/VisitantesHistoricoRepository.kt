@@ -10,6 +10,7 @@ import com.fenroren.seifmodulos.api.ApiAdapter
 import com.fenroren.seifmodulos.api.ApiCallback
 import com.fenroren.seifmodulos.api.SafeApiRequest
 import com.fenroren.seifmodulos.api.response.ResponseJson
+import com.fenroren.seifmodulos.database.dao.DaoVisitasOffline
 import com.fenroren.seifmodulos.database.entidades.EntidadVisitasOffline
 import com.fenroren.seifmodulos.modulos.visitantes.TabViewActivityVisitantes
 import com.fenroren.seifmodulos.modulos.visitantes.data.dao.DaoVisitantesEstado
@@ -27,7 +28,8 @@ import java.lang.reflect.Type
 class VisitantesHistoricoRepository(
     private val daoVisitantesEstado: DaoVisitantesEstado,
     private val daoVisitantesTipoVehiculos: DaoVisitantesTipoVehiculos,
-    private val daoVisitantesTipoElementos: DaoVisitantesTipoElementos
+    private val daoVisitantesTipoElementos: DaoVisitantesTipoElementos,
+    private val daoVisitasOffline: DaoVisitasOffline
 ) {
 
     var datalistAprobaciones = MutableLiveData(mutableListOf<PojoPersonaValidar>())
@@ -97,6 +99,7 @@ class VisitantesHistoricoRepository(
                         )
 
                         viewModelScope.launch {
+                            daoVisitasOffline.insertarVisita(entidadVisitas)
                         }
                         loader.value = false
                         // The listener receives the error response through the same callback as a

@@ -1,0 +1,109 @@
+package com.fenroren.seifmodulos.parqueadero;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.fenroren.seifmodulos.database.dao.DaoMarcasVehiculo;
+import com.fenroren.seifmodulos.database.dao.DaoParqueaderoAccesos;
+import com.fenroren.seifmodulos.database.dao.DaoParqueaderoEspacios;
+import com.fenroren.seifmodulos.database.dao.DaoParqueaderoEstado;
+import com.fenroren.seifmodulos.database.dao.DaoParqueaderoTipoVehiculos;
+import com.fenroren.seifmodulos.database.dao.DaoTiposPersona;
+import com.fenroren.seifmodulos.database.entidades.EntidadMarcasVehiculo;
+import com.fenroren.seifmodulos.database.entidades.EntidadParqueaderoAccesos;
+import com.fenroren.seifmodulos.database.entidades.EntidadParqueaderoEspacios;
+import com.fenroren.seifmodulos.database.entidades.EntidadParqueaderoEstados;
+import com.fenroren.seifmodulos.database.entidades.EntidadParqueaderoTipoVehiculos;
+import com.fenroren.seifmodulos.database.entidades.EntidadTipoPersonas;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.List;
+import java.util.function.BiFunction;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import servidor.ServidorReemplazo;
+
+/** What the parking jobs need on the device and from the user's hands, for the parking tests. */
+final class Parqueo {
+    private Parqueo() {
+    }
+
+    /** The parking catalogues as the table sync leaves them, parsed into the app's entities and stored by its DAOs. */
+    static void descargarCatalogos(ServidorReemplazo servidor) {
+        JsonObject tablas = servidor.semilla().datos().getAsJsonObject("tablas");
+        insertar(tablas, "tipopersona", new TypeToken<List<EntidadTipoPersonas>>() { }, KoinJavaComponent.get(DaoTiposPersona.class)::insertAll);
+        insertar(tablas, "tipo_vehiculo", new TypeToken<List<EntidadParqueaderoTipoVehiculos>>() { }, KoinJavaComponent.get(DaoParqueaderoTipoVehiculos.class)::insertAll);
+        insertar(tablas, "marcas_vehiculo", new TypeToken<List<EntidadMarcasVehiculo>>() { }, KoinJavaComponent.get(DaoMarcasVehiculo.class)::insertAll);
+        insertar(tablas, "acceso_vehiculo", new TypeToken<List<EntidadParqueaderoAccesos>>() { }, KoinJavaComponent.get(DaoParqueaderoAccesos.class)::insertAll);
+        insertar(tablas, "parqueo_espacio", new TypeToken<List<EntidadParqueaderoEspacios>>() { }, KoinJavaComponent.get(DaoParqueaderoEspacios.class)::insertAll);
+        insertar(tablas, "estado_parqueadero", new TypeToken<List<EntidadParqueaderoEstados>>() { }, KoinJavaComponent.get(DaoParqueaderoEstado.class)::insertAll);
+    }
+
+    private static <T> void insertar(JsonObject tablas, String tabla, TypeToken<List<T>> tipo,
+                                     BiFunction<List<T>, Continuation<? super List<Long>>, Object> insertAll) {
+        List<T> filas = new Gson().fromJson(tablas.getAsJsonObject(tabla).get("filas"), tipo.getType());
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> insertAll.apply(filas, (Continuation) c));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The camera app: writes a small JPEG at the EXTRA_OUTPUT the app gave it and answers OK. */
+    static void fotografiar(Activity activity) {
+        Intent camara = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Uri destino = camara.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream salida = activity.getContentResolver().openOutputStream(destino)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 80, salida);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(activity).receiveResult(camara, Activity.RESULT_OK, new Intent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first view under raiz showing that text. */
+    static View buscar(View raiz, String texto) {
+        if (raiz instanceof TextView && texto.contentEquals(((TextView) raiz).getText())) return raiz;
+        if (raiz instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) raiz).getChildCount(); i++) {
+                View v = buscar(((ViewGroup) raiz).getChildAt(i), texto);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** Every text shown under raiz, one a line. */
+    static String textos(View raiz) {
+        StringBuilder textos = new StringBuilder(raiz instanceof TextView ? ((TextView) raiz).getText() + "\n" : "");
+        if (raiz instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) raiz).getChildCount(); i++) textos.append(textos(((ViewGroup) raiz).getChildAt(i)));
+        }
+        return textos.toString();
+    }
+
+    /** Taps the button with that text in the dialog on screen. */
+    static void pulsarEnDialogo(String texto) {
+        buscar(ShadowDialog.getLatestDialog().getWindow().getDecorView(), texto).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
