@@ -174,9 +174,8 @@ class VisitasFragment() : Fragment(), VisitasRepository.NotificacionRepository, 
         // Adapter changes must run on the main thread, and this suspend call may resume on another
         // dispatcher.
         GlobalScope.launch(Dispatchers.Main){
-            // Clears every row, not just the deleted visit.
-            lista.clear()
-            adapter.notifyDataSetChanged()
+            lista.remove(data)
+            actualizarVista()
         }
     }
 
