@@ -41,6 +41,8 @@ class RutasParqueadero {
         servidor.registrar("GET", "parqueadero/infocupos", true, this::infoCupos);
         servidor.registrar("GET", "parqueaderolight/infotipos", true, this::infoTipos);
         servidor.registrar("GET", "parametrosgenerales/ParqueaderoTimeRefresh", true, this::tiempoRefresco);
+        servidor.registrar("GET", "parqueadero/fotos_vehiculo/{idIngreso}", true, this::fotosVehiculo);
+        servidor.registrar("GET", "parqueaderolight/placa/{idTipoVehiculo}/{placa}", true, this::placaLight);
     }
 
     private JsonArray filas(String tabla) {
@@ -184,6 +186,13 @@ class RutasParqueadero {
         registro.addProperty("nombreTipoVehiculo", tipo.get("Nombre_TipoVehiculo").getAsString());
         registro.addProperty("estadoVehiculo", 1);
         registro.addProperty("Observaciones", Peticion.texto(cuerpo, "Observaciones") == null ? "" : Peticion.texto(cuerpo, "Observaciones"));
+        JsonElement fotos = cuerpo.get("FotosVehiculo");
+        if (fotos != null && fotos.isJsonPrimitive()) fotos = com.google.gson.JsonParser.parseString(fotos.getAsString());
+        JsonArray nombres = new JsonArray();
+        if (fotos != null && fotos.isJsonArray()) {
+            for (JsonElement foto : fotos.getAsJsonArray()) nombres.add(Peticion.texto(foto.getAsJsonObject(), "fotoNombre"));
+        }
+        registro.add("FotosVehiculo", nombres);
         entradas.add(registro);
         return Respuesta.exito("Entrada del vehículo <b>" + placa + "</b> registrada", new JsonArray());
     }
@@ -240,6 +249,44 @@ class RutasParqueadero {
         }
         inspecciones.add(cuerpo);
         return Respuesta.exito("Inspección de " + lista.size() + " espacio(s) registrada", new JsonArray());
+    }
+
+    /** Segmentos de la ruta pedida, del último hacia atrás (0 = el último). */
+    private static String segmento(Peticion peticion, int desdeElFinal) {
+        String[] partes = peticion.ruta().split("/");
+        return partes[partes.length - 1 - desdeElFinal];
+    }
+
+    /** Nombres de las fotos del vehículo tomadas en la entrada {idIngreso}. */
+    private Respuesta fotosVehiculo(Peticion peticion) {
+        int idEntrada = entero(segmento(peticion, 0), "idIngreso");
+        if (idEntrada < 1 || idEntrada > entradas.size()) {
+            return Respuesta.error(404, "La entrada " + idEntrada + " no existe");
+        }
+        return Respuesta.exito("Fotos de la entrada " + idEntrada, entradas.get(idEntrada - 1).getAsJsonArray("FotosVehiculo"));
+    }
+
+    /** Vehículos adentro de la sede (query idSede) del tipo dado cuya placa o identificación contiene {placa}. */
+    private Respuesta placaLight(Peticion peticion) {
+        int idSede = entero(peticion.query("idSede"), "idSede");
+        int idTipo = entero(segmento(peticion, 1), "idTipoVehiculo");
+        String filtro = segmento(peticion, 0).trim().toUpperCase(Locale.ROOT);
+        JsonArray lista = new JsonArray();
+        for (JsonObject entrada : adentro(idSede)) {
+            if (entrada.get("TipoVehiculoid").getAsInt() == idTipo && (entrada.get("placa").getAsString().toUpperCase(Locale.ROOT).contains(filtro)
+                    || entrada.get("NumIdentificacion").getAsString().contains(filtro))) {
+                String[] fecha = entrada.get("fecharegistro").getAsString().split(" ");
+                JsonObject fila = new JsonObject();
+                fila.add("ID", entrada.get("idEntrada"));
+                fila.add("NoIdentificacion", entrada.get("NumIdentificacion"));
+                fila.addProperty("Fecha", fecha[0]);
+                fila.addProperty("Hora", fecha.length > 1 ? fecha[1] : "");
+                fila.add("Placa", entrada.get("placa"));
+                fila.add("Observaciones", entrada.get("Observaciones"));
+                lista.add(fila);
+            }
+        }
+        return Respuesta.exito(lista.size() + " vehículo(s)", lista);
     }
 
     /** Parámetros del parqueadero de la semilla: [{IDParametro, Parametro, Valor}]. */

@@ -124,6 +124,13 @@ public class ServidorReemplazo {
         String prefijo = semilla.prefijoDe(ruta);
         if (prefijo != null) {
             porMetodo = rutas.get(ruta.substring(prefijo.length() + 1));
+            // Rutas con parámetros de ruta ({tipo}/{placa}): cada {x} casa con un segmento.
+            for (Map.Entry<String, Map<String, Registro>> patron : rutas.entrySet()) {
+                if (porMetodo == null && patron.getKey().contains("{")
+                        && ruta.substring(prefijo.length() + 1).matches(patron.getKey().replaceAll("\\{[^/]+}", "[^/]+"))) {
+                    porMetodo = patron.getValue();
+                }
+            }
         }
         if (porMetodo == null) {
             for (Map.Entry<String, Map<String, Registro>> libre : rutasLibres.entrySet()) {

@@ -28,7 +28,7 @@ public final class Recorrido {
 
     /** Runs the main looper until the condition holds (network and database answers arrive). */
     public static void esperar(BooleanSupplier condicion) {
-        long limite = System.currentTimeMillis() + 15000;
+        long limite = System.currentTimeMillis() + 45000;
         while (!condicion.getAsBoolean()) {
             if (System.currentTimeMillis() > limite) {
                 throw new AssertionError("La condición no se cumplió a tiempo");

@@ -19,7 +19,7 @@ class TextInputView(context: Context, attrs: AttributeSet) : TextInputLayout(con
         val attributes = context.obtainStyledAttributes(attrs, R.styleable.OpcionEditText, 0, 0 );
         // When the attribute is absent getString returns null and toString turns it into the text
         // "null".
-        this.textoHelper = attributes.getString(0).toString();
+        this.textoHelper = (attributes.getString(0) as String?).toString();
         attributes.recycle();
     }
     override fun setErrorEnabled(enabled: Boolean) {

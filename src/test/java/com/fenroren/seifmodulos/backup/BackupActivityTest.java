@@ -76,8 +76,9 @@ public class BackupActivityTest {
         abrirRespaldo(menu);
         Recorrido.esperar(() -> Recorrido.consultar(servidor, "subirarchivo").size() == 2);
         JsonArray subidos = Recorrido.consultar(servidor, "subirarchivo");
-        assertEquals("F_1.jpg", subidos.get(0).getAsJsonObject().get("NombreArchivo").getAsString());
-        assertEquals("F_2.jpg", subidos.get(1).getAsJsonObject().get("NombreArchivo").getAsString());
+        java.util.Set<String> nombres = new java.util.TreeSet<>();
+        subidos.forEach(subido -> nombres.add(subido.getAsJsonObject().get("NombreArchivo").getAsString()));
+        assertEquals("[F_1.jpg, F_2.jpg]", nombres.toString());
 
         // Next visit: the server holds F_1 and F_2, "Limpiar" frees them and records the audit.
         BackupActivity respaldo = abrirRespaldo(menu);

@@ -106,4 +106,60 @@ final class Parqueo {
         buscar(ShadowDialog.getLatestDialog().getWindow().getDecorView(), texto).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    /** Menu (isNuevoParqueadero, sede 1) → "Parqueaderos" card → dashboard with access "Rampa norte" chosen. */
+    static com.fenroren.seifmodulos.modulos.parqueadero.nuevo.view.ParqueaderoNuevoActivity abrirTablero(ServidorReemplazo servidor) {
+        com.fenroren.seifmodulos.Recorrido.descargarParametros(servidor);
+        com.fenroren.seifmodulos.database.DatabaseRiesgos.Companion.getDatabase(org.robolectric.RuntimeEnvironment.getApplication())
+                .getOpenHelper().getWritableDatabase().execSQL("UPDATE parametros_generales SET valor = '1' WHERE parametro = 'isNuevoParqueadero'");
+        com.fenroren.seifmodulos.Menu.View.ActivityMainMenu menu = com.fenroren.seifmodulos.Recorrido.abrirMenu();
+        descargarCatalogos(servidor);
+        com.fenroren.seifmodulos.Recorrido.esperar(() -> com.fenroren.seifmodulos.Menu.View.ActivityMainMenu.Companion.isNuevoParqueadero());
+        new com.fenroren.seifmodulos.utilidades.Preferences(menu).guardarValor("idSede", 1, "Configuracion", "Int");
+        com.fenroren.seifmodulos.Recorrido.pulsarTarjeta(menu.findViewById(com.fenroren.seifmodulos.R.id.idRecyclerViewFormularios), "Parqueaderos");
+        Intent abrir = com.fenroren.seifmodulos.Recorrido.siguiente(menu, com.fenroren.seifmodulos.modulos.parqueadero.nuevo.view.ParqueaderoNuevoActivity.class);
+        com.fenroren.seifmodulos.modulos.parqueadero.nuevo.view.ParqueaderoNuevoActivity tablero =
+                org.robolectric.Robolectric.buildActivity(com.fenroren.seifmodulos.modulos.parqueadero.nuevo.view.ParqueaderoNuevoActivity.class, abrir).setup().get();
+        tablero.findViewById(com.fenroren.seifmodulos.R.id.idBtnConfigurarAcceso).performClick();
+        View dialogo = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        com.fenroren.seifmodulos.Recorrido.elegir(dialogo.findViewById(com.fenroren.seifmodulos.R.id.idSpinnerAcceso), "Rampa norte");
+        com.fenroren.seifmodulos.Recorrido.esperar(() -> com.fenroren.seifmodulos.modulos.parqueadero.nuevo.view.ParqueaderoNuevoActivity.Companion.getIdAcceso() == 1);
+        dialogo.findViewById(com.fenroren.seifmodulos.R.id.idImageViewConfiguracion).performClick();
+        return tablero;
+    }
+
+    /** Taps the grid cell of the dashboard in the given process (entry or exit) and returns the Intent it starts. */
+    static Intent pulsarTipo(Activity tablero, int casilla, int celda, Class<?> destino) {
+        ((android.widget.CheckBox) tablero.findViewById(casilla)).setChecked(true);
+        android.widget.GridView grilla = tablero.findViewById(com.fenroren.seifmodulos.R.id.idGridViewInfoCupos);
+        com.fenroren.seifmodulos.Recorrido.esperar(() -> grilla.getAdapter() != null && grilla.getAdapter().getCount() > celda);
+        grilla.performItemClick(null, celda, 0);
+        return com.fenroren.seifmodulos.Recorrido.siguiente(tablero, destino);
+    }
+
+    /** Lays the list out on a phone-sized screen so its rows exist as views. */
+    static View fila(androidx.recyclerview.widget.RecyclerView lista, int posicion) {
+        lista.measure(0, 0);
+        lista.layout(0, 0, 1080, 2000);
+        return lista.getChildAt(posicion);
+    }
+
+    /** N2 from the dashboard: the resident 80123456 enters with his car ABC123 (Renault) and one photo. */
+    static void entrarCarro(Activity tablero) {
+        com.fenroren.seifmodulos.modulos.parqueadero.nuevo.registro.ParqueaderoRegistroActivity entrada =
+                org.robolectric.Robolectric.buildActivity(com.fenroren.seifmodulos.modulos.parqueadero.nuevo.registro.ParqueaderoRegistroActivity.class,
+                        pulsarTipo(tablero, com.fenroren.seifmodulos.R.id.idCheckBoxEntrada, 0,
+                                com.fenroren.seifmodulos.modulos.parqueadero.nuevo.registro.ParqueaderoRegistroActivity.class)).setup().get();
+        ((android.widget.EditText) entrada.findViewById(com.fenroren.seifmodulos.R.id.idEditTextCedula2)).setText("80123456");
+        entrada.findViewById(com.fenroren.seifmodulos.R.id.idBtnValidarCedulaParquedero).performClick();
+        com.fenroren.seifmodulos.Recorrido.esperar(() -> com.fenroren.seifmodulos.Recorrido.textosDialogo()
+                .contains(entrada.getString(com.fenroren.seifmodulos.R.string.deseas_cargar_los_campos_auto)));
+        pulsarEnDialogo(entrada.getString(com.fenroren.seifmodulos.R.string.btn_aceptar));
+        com.fenroren.seifmodulos.Recorrido.elegir(entrada.findViewById(com.fenroren.seifmodulos.R.id.idSpinerMarcaVehiculo2), "Renault");
+        entrada.findViewById(com.fenroren.seifmodulos.R.id.idButtonFotoVehiculo).performClick();
+        fotografiar(entrada);
+        entrada.findViewById(com.fenroren.seifmodulos.R.id.idBtnEnviar).performClick();
+        com.fenroren.seifmodulos.Recorrido.esperar(() -> com.fenroren.seifmodulos.Recorrido.textosDialogo().contains("ABC123"));
+        pulsarEnDialogo(entrada.getString(com.fenroren.seifmodulos.R.string.btn_aceptar));
+    }
 }

@@ -52,7 +52,7 @@ public class ActivityRegistroElementosTest {
     }
 
     /** The catalogues of the seed as the table sync leaves them. */
-    private static void catalogos() throws InterruptedException {
+    static void catalogos() throws InterruptedException {
         DatabaseRiesgos db = DatabaseRiesgos.Companion.getDatabase(RuntimeEnvironment.getApplication());
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> db.getDaoAccesos().insertAll(Arrays.asList(
                 new EntidadAccesos(1, "Entrada peatonal norte", 1, 1), new EntidadAccesos(2, "Entrada peatonal centro", 1, 2)), c));

@@ -45,7 +45,7 @@ import com.fenroren.seifmodulos.components.CustomSearchableSpinner;
 import com.fenroren.seifmodulos.deprecated.api_backup.response.ResponseLocal;
 import com.fenroren.seifmodulos.modulos.RegistroElementos.Adapter.AdapterElementos;
 import com.fenroren.seifmodulos.modulos.RegistroElementos.Interface.InterfacesRegistroElementos;
-import com.fenroren.seifmodulos.modulos.RegistroElementos.Pojo.PojoDataPersona;
+import com.fenroren.seifmodulos.modulos.SalidaConFirma.Pojo.PojoDataPersona;
 import com.fenroren.seifmodulos.modulos.RegistroElementos.Pojo.PojoElemento;
 import com.fenroren.seifmodulos.modulos.SalidaConFirma.Fragment.FragmentRegistroElemento;
 import com.fenroren.seifmodulos.modulos.SalidaConFirma.Interface.InterfaceSalidaFirma;
@@ -223,7 +223,6 @@ public class ActivitySalidaConFirma extends AppCompatActivity implements Interfa
                                         .circleCrop().into(ivFotoPersona);
                             }
                             TomaFotografia = false;
-                            NombreFoto = "sinfoto.jpg";
                         }
                     }
                     @Override

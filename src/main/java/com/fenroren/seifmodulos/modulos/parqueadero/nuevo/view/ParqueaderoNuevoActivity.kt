@@ -311,6 +311,7 @@ class ParqueaderoNuevoActivity : AppCompatActivity(),
                                     ParqueaderoSalidaActivity::class.java
                                 )
                                 intent.putExtra("idTipoVehiculo", infoCupos.idTipoVehiculo)
+                                intent.putExtra("NombreTipoVehiculo", infoCupos.nombre_TipoVehiculo)
                                 intent.putExtra(StringsUtil.parqueaderoModoLight , false)
                                 startActivity(intent)
                             }
