@@ -87,4 +87,32 @@ public final class Minuta {
             throw new AssertionError(e);
         }
     }
+
+    /** Logbook → "new report": step 1 puesto (the logged user comes chosen), step 2 the rest. */
+    static com.fenroren.seifmodulos.modulos.minuta.view.ActivityMinutaAnotacion llenarReporte(ActivityMinuta minuta) {
+        minuta.findViewById(R.id.btnNuevaAnotacion).performClick();
+        Intent intent = Recorrido.siguiente(minuta);
+        com.fenroren.seifmodulos.modulos.minuta.view.ActivityMinutaAnotacion reporte = Robolectric.buildActivity(com.fenroren.seifmodulos.modulos.minuta.view.ActivityMinutaAnotacion.class, intent).setup().get();
+        com.fenroren.spinner.Spinner usuario = reporte.findViewById(R.id.idSpinnerUsuario);
+        Recorrido.esperar(() -> "Carlos Pérez".equals(usuario.getText().toString()));
+        ((com.fenroren.spinner.Spinner) reporte.findViewById(R.id.idSpinnerPuesto)).select(0);
+        reporte.findViewById(R.id.idBtnFiltrar).performClick();
+        Recorrido.esperar(() -> reporte.findViewById(R.id.idSeccionDos).getVisibility() == View.VISIBLE);
+        ((com.fenroren.spinner.Spinner) reporte.findViewById(R.id.idSpinnerAsunto)).select(2);
+        ((android.widget.EditText) reporte.findViewById(R.id.idEditTxtFecha)).setText("Fuga de agua en el baño del lobby");
+        reporte.findViewById(R.id.idImageViewFecha).performClick();
+        fotografiar(reporte);
+        reporte.findViewById(R.id.idBtnFirmar).performClick();
+        android.app.Dialog firma = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View pad = firma.findViewById(R.id.signature_pad);
+        pad.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        pad.layout(0, 0, 400, 200);
+        long t = android.os.SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 20, 20, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, 200, 120, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_UP, 200, 120, 0));
+        firma.findViewById(R.id.save_button).performClick();
+        Recorrido.esperar(() -> reporte.findViewById(R.id.idImageViewFirma).getVisibility() == View.VISIBLE);
+        return reporte;
+    }
 }
