@@ -173,8 +173,9 @@ class SincronizacionFragment : Fragment(),
             }
             // Question tables are fetched only after every regular table has answered. For
             // example, with 5 tables this happens once descargados and porDescargar are both 5,
-            // and only while a question download is still pending.
-            if (descargados == porDescargar && porDescargar > 0 && tablasPreguntasPendientePorDescargar) {
+            // and only while a question download is still pending and not already running.
+            if (descargados == porDescargar && porDescargar > 0 && tablasPreguntasPendientePorDescargar
+                && !descargandoTablasPreguntas) {
                 onDescargarTablasPreguntas()
             }
             Log.v("descargar", "descargados:$descargados , porDescargar:$porDescargar")
