@@ -139,6 +139,9 @@ class LoginActivity : AppCompatActivity(), LoginRepository.Listener,
                 cache.onGuardarCampo(StringsUtil.obj_codigo, loginModel.codigo_conexion.value.toString())
                 cache.onGuardarCampo(StringsUtil.obj_server, conf?.urlServer.toString())
                 cache.onGuardarCampo(StringsUtil.obj_project, conf?.urlProject.toString())
+                // The legacy API and the photo links read the same server from "ConfigServer".
+                preferences.guardarValor("SERVER", conf?.urlServer.toString(), "ConfigServer", "String")
+                preferences.guardarValor("PROJECT", conf?.urlProject.toString(), "ConfigServer", "String")
                 findViewById<TextInputView>(R.id.tilCodigo).editText?.isEnabled = false
                 findViewById<TextInputView>(R.id.tilCodigo).editText?.setTextColor(
                     ContextCompat.getColor(context, R.color.colorDesHabilitado)

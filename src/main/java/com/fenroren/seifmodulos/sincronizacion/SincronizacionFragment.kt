@@ -173,9 +173,10 @@ class SincronizacionFragment : Fragment(),
             }
             // Question tables are fetched only after every regular table has answered. For
             // example, with 5 tables this happens once descargados and porDescargar are both 5,
-            // and only while a question download is still pending and not already running.
+            // and only while a question download is still pending and not already running. The
+            // loader is off only once the last response has been stored, not when it arrives.
             if (descargados == porDescargar && porDescargar > 0 && tablasPreguntasPendientePorDescargar
-                && !descargandoTablasPreguntas) {
+                && !descargandoTablasPreguntas && sincronizacionModel.loader.value == false) {
                 onDescargarTablasPreguntas()
             }
             Log.v("descargar", "descargados:$descargados , porDescargar:$porDescargar")
