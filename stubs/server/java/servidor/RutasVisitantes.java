@@ -141,7 +141,7 @@ class RutasVisitantes {
         return Respuesta.exito("Entrada de " + nombre + " registrada", datos);
     }
 
-    /** ListaElementos [{TipoElemento, Serial, Marca, Observacion}] en la forma que lee la app. */
+    /** ListaElementos [{TipoElemento, Serial, Marca, Observacion, FotoElemento}] en la forma que lee la app. */
     private static JsonArray elementos(JsonArray lista) {
         JsonArray elementos = new JsonArray();
         for (JsonElement elemento : lista == null ? new JsonArray() : lista) {
@@ -151,6 +151,7 @@ class RutasVisitantes {
             copia.addProperty("serial", e.get("Serial").getAsString());
             copia.addProperty("marca", e.get("Marca").getAsString());
             copia.addProperty("observaciones", e.get("Observacion").getAsString());
+            copia.addProperty("FotoElemento", e.has("FotoElemento") ? e.get("FotoElemento").getAsString() : "");
             copia.add("listFotos", new JsonArray());
             elementos.add(copia);
         }

@@ -55,6 +55,8 @@ public class ServidorReemplazo {
         new RutasDinamicos(this).registrar();
         new RutasRondas(this).registrar();
         new RutasEscoltas(this).registrar();
+        new RutasGps(this).registrar();
+        new RutasLegado(this).registrar();
     }
 
     public static ServidorReemplazo iniciar(int puerto) {
@@ -94,6 +96,12 @@ public class ServidorReemplazo {
 
     void registrar(String metodo, String ruta, boolean conSubdominio, Ruta manejador) {
         rutas.computeIfAbsent(ruta, r -> new HashMap<>()).put(metodo, new Registro(manejador, conSubdominio));
+    }
+
+    /** El manejador registrado para ese método y esa ruta, o null (para atender la misma ruta sin subdominio). */
+    Ruta ruta(String metodo, String ruta) {
+        Registro registro = rutas.getOrDefault(ruta, Map.of()).get(metodo);
+        return registro == null ? null : registro.ruta();
     }
 
     void registrarLibre(String metodo, String ruta, Ruta manejador) {

@@ -41,7 +41,7 @@ public class EscoltaAcompanamientoTest {
     }
 
     /** Menu → start screen, filled and sent; returns the intent of the finish screen it opens. */
-    static Intent iniciarAcompanamiento(ServidorReemplazo servidor) {
+    public static Intent iniciarAcompanamiento(ServidorReemplazo servidor) {
         ActivityMainMenu menu = CatalogosRondas.abrirMenuSincronizado(servidor, "RiesgoPreguntas", "0");
         Recorrido.pulsarTarjeta(menu.findViewById(R.id.idRecyclerViewFormularios), "Escoltas");
         EscoltasAcompauf1amientoActivity inicio = Robolectric.buildActivity(EscoltasAcompauf1amientoActivity.class,

@@ -33,7 +33,13 @@ public final class Sincronizar {
     /** Taps the spinner and the item with that text in the list it opens. */
     public static void elegir(Spinner spinner, String texto) {
         spinner.performClick();
-        AlertDialog lista = (AlertDialog) ShadowDialog.getLatestDialog();
+        // The spinner's list, even when another dialog of the screen showed after it.
+        AlertDialog lista = null;
+        for (Dialog dialogo : ShadowDialog.getShownDialogs()) {
+            if (dialogo instanceof AlertDialog && dialogo.isShowing() && ((AlertDialog) dialogo).getListView() != null) {
+                lista = (AlertDialog) dialogo;
+            }
+        }
         for (int i = 0; i < lista.getListView().getCount(); i++) {
             if (texto.equals(String.valueOf(lista.getListView().getItemAtPosition(i)))) {
                 shadowOf(lista.getListView()).performItemClick(i);

@@ -1,6 +1,7 @@
 package com.fenroren.seifmodulos.App.Util;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -13,6 +14,7 @@ import com.kosalgeek.android.photoutil.ImageBase64;
 import com.fenroren.seifmodulos.App.Data.BDFotosOffline;
 import com.fenroren.seifmodulos.App.Data.DataParametrosGenerales;
 import com.fenroren.seifmodulos.App.Data.SeifRoomBD;
+import com.fenroren.seifmodulos.database.DatabaseRiesgos;
 import com.fenroren.seifmodulos.deprecated.api_backup.ApiAdapter;
 import com.fenroren.seifmodulos.deprecated.api_backup.response.ResponseJson;
 import com.fenroren.seifmodulos.utilidades.GetFecha;
@@ -70,9 +72,11 @@ public class SubirArchivos {
      * earlier upload or is empty.
      */
     public String uploadFile(List<Uri> fileUri,String idRegistro,String Formulario) {
-        // Needs a logged-in user in the local database; the user id is stored with any queued
-        // offline photo.
-        this.idUser = String.valueOf(database.loginDao().ObtenerUsuario().getIduser());
+        // The user id is stored with any queued offline photo. The login keeps its user in
+        // DatabaseRiesgos (table Login); the legacy login table is never written.
+        Cursor usuario = DatabaseRiesgos.Companion.getDatabase(context).getOpenHelper().getReadableDatabase().query("SELECT iduser FROM Login");
+        this.idUser = usuario.moveToFirst() ? usuario.getString(0) : "";
+        usuario.close();
         this.idRegistro = idRegistro;
         this.Formulario= Formulario;
         this.fileUri=fileUri;

@@ -63,6 +63,8 @@ class ActivityMainMenu : AppCompatActivity(), AdapterFormularios.Listener {
         val TAG = "ActivityMainMenu"
         /** General parameter isNuevoParqueadero = "1": the parking card opens the new parking screen. */
         var isNuevoParqueadero: Boolean = false
+        /** General parameter isElementosQR = "1": the elements card opens the QR elements page. */
+        var isElementosQR: Boolean = false
     }
 
     private val dashboardViewModel: DashboardViewModel by viewModel()
@@ -165,6 +167,7 @@ class ActivityMainMenu : AppCompatActivity(), AdapterFormularios.Listener {
             onCargarModulos()
         })
         dashboardViewModel.dataParmetroIsNuevoParqueadero.observe(this, Observer<String?> { isNuevoParqueadero = it == "1" })
+        dashboardViewModel.dataParametroisElementosQR.observe(this, Observer<String?> { isElementosQR = it == "1" })
         dashboardViewModel.dataParametroMaxPendientes.observe(this, Observer<String?> { nMaxPendientes = it?.trim()?.toIntOrNull() ?: 0 })
         // General parameters other screens and services read from preferences.
         dashboardViewModel.dataParametroFotoCompresion.observe(this, guardarParametro("CompresionFotos", "Parametros", "Int"))

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fenroren.seifmodulos.Menu.Pojo.PojoFormularios
 import com.fenroren.seifmodulos.Menu.View.ActivityMainMenu
 import com.fenroren.seifmodulos.R
+import com.fenroren.seifmodulos.modulos.elementosqr.view.ActivityElementosQR
 import com.fenroren.seifmodulos.modulos.escoltas.acompauf1amiento2.EscoltasAcompauf1amientoFinActivity
 import com.fenroren.seifmodulos.modulos.parqueadero.nuevo.view.ParqueaderoNuevoActivity
 import com.fenroren.seifmodulos.utilidades.Preferences
@@ -127,6 +128,9 @@ class AdapterFormularios(val listener: Listener, val context: Context, val pojoF
                             if (ActivityMainMenu.isNuevoParqueadero) {
                                 c = Class.forName(ParqueaderoNuevoActivity::class.qualifiedName!!)
                             }
+                        }
+                        if (context.getString(R.string.text_nav_elementos) == pojoFormularios[position].Nombre && ActivityMainMenu.isElementosQR) {
+                            c = ActivityElementosQR::class.java
                         }
                         val intent = Intent(context, c)
                         intent.putExtra("logout", "false")

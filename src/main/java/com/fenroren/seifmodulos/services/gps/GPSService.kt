@@ -237,7 +237,6 @@ class GPSService:LifecycleService() {
                     // triggers a distance report.
                     distancia += ultLocation!!.distanceTo(ubicacion)
 
-                    ultLocation = ubicacion
                     // A distance report restarts the four-minute timer, so a time report only
                     // follows four minutes without enough movement, and only when a new fix
                     // arrives after the timer has finished.
@@ -246,7 +245,7 @@ class GPSService:LifecycleService() {
                         isTiempoCumplido = false
                         countDownTimer.cancel()
                         countDownTimer.start()
-                        generarReporte(ultLocation!!, TIPO_REPORTE_DISTANCIA)
+                        generarReporte(ubicacion, TIPO_REPORTE_DISTANCIA)
 
                     }else{
                         // isTiempoCumplido is set by the timer's onFinish; it is checked only
@@ -256,10 +255,11 @@ class GPSService:LifecycleService() {
                             isTiempoCumplido = false
                             countDownTimer.cancel()
                             countDownTimer.start()
-                            generarReporte(ultLocation!!, TIPO_REPORTE_TIEMPO)
+                            generarReporte(ubicacion, TIPO_REPORTE_TIEMPO)
 
                         }
                     }
+                    ultLocation = ubicacion
                 }
             }
         }
@@ -289,8 +289,8 @@ class GPSService:LifecycleService() {
 
     private fun generarReporte(ubicacion: Location, tiporReporte: Long) {
 
-        // Called after ultLocation has already been set to this fix, so the reported distance is 0
-        // in both call sites.
+        // ultLocation still holds the previous fix here, so the distance is from it to this one; the
+        // first fix has no previous one and reports 0.
         val mdistancia = if(ultLocation!=null) ubicacion.distanceTo( ultLocation!! ) else 0f
 
         val bat = classbateria.obtenerInfoBateria()

@@ -50,15 +50,8 @@ public class VisitantesRegistroTest {
         return activity;
     }
 
-    @Test
-    public void laCedulaValidadaLlenaElNombreYLaEntradaConElementoLlegaAlServidor() throws InterruptedException {
-        TabViewActivityVisitantes activity = abrirConfigurado();
-        Recorrido.esperar(() -> activity.findViewById(R.id.idBtnEnviar) != null);
-
-        activity.findViewById(R.id.idBtnEnviar).performClick();
-        Recorrido.esperar(() -> Recorrido.textosDialogo().contains("Debe validar la persona."));
-        ShadowDialog.getLatestDialog().dismiss();
-
+    /** Jorge Ruiz validated, with a destination and one laptop photographed in the elements dialog, sent. */
+    static void registrarConElemento(TabViewActivityVisitantes activity) throws InterruptedException {
         Recorrido.escribir(activity, R.id.idEditTextCedula, "1020304050");
         activity.findViewById(R.id.idBtnValidarCedula).performClick();
         EditText nombre = activity.findViewById(R.id.idEditTextNombrePersona);
@@ -79,6 +72,18 @@ public class VisitantesRegistroTest {
 
         activity.findViewById(R.id.idBtnEnviar).performClick();
         Recorrido.esperar(() -> Recorrido.textosDialogo().contains("Entrada de Jorge Ruiz registrada"));
+    }
+
+    @Test
+    public void laCedulaValidadaLlenaElNombreYLaEntradaConElementoLlegaAlServidor() throws InterruptedException {
+        TabViewActivityVisitantes activity = abrirConfigurado();
+        Recorrido.esperar(() -> activity.findViewById(R.id.idBtnEnviar) != null);
+
+        activity.findViewById(R.id.idBtnEnviar).performClick();
+        Recorrido.esperar(() -> Recorrido.textosDialogo().contains("Debe validar la persona."));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        registrarConElemento(activity);
 
         JsonArray dentro = Recorrido.consultar(servidor, "visitante/cargaraprobaciones");
         assertEquals(1, dentro.size());

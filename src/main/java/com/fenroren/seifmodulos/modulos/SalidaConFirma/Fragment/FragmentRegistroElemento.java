@@ -116,7 +116,7 @@ public class FragmentRegistroElemento extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        view = inflater.inflate(R.layout.fragment_registro_elemento, container, false);
+        view = inflater.inflate(R.layout.fragment_registro_elemento_firma, container, false);
         multiStateToggleButtonTipoEquipo = view.findViewById(R.id.idMultiToggleTipoEquipo);
         spinnerTipoElementos = view.findViewById(R.id.idSpinnerTipoElemento);
         textInputLayoutSerial = view.findViewById(R.id.idEditTextSerial);

@@ -159,6 +159,8 @@ public class ActivitySalidaConFirma extends AppCompatActivity implements Interfa
         listAccesos.clear();
         DataParametrosGenerales dataParametrosGenerales = new DataParametrosGenerales(context);
         idAcceso = obtenerValor(context,"idAcceso","ACCESO");
+        // Nothing saved yet reads as ""; the screen takes "0" as no acceso chosen.
+        if (idAcceso.isEmpty()) idAcceso = "0";
         Double pk_cambio_acceso_v = Double.valueOf(dataParametrosGenerales.ObtenerValor("CambioAcceso"));
 
         if (!idAcceso.equals("0") && pk_cambio_acceso_v.intValue() == 0){
@@ -413,6 +415,11 @@ public class ActivitySalidaConFirma extends AppCompatActivity implements Interfa
 
     @Override
     public void responseGetValidarEntradaPerasona(ResponseLocal response) {
+        // The legacy API answers on an io thread; the views are updated on the UI thread.
+        runOnUiThread(() -> mostrarPersona(response));
+    }
+
+    private void mostrarPersona(ResponseLocal response) {
         Log.v("isPersona1",response.toString());
         if (!response.isError()){
             if (response.isListObject()){

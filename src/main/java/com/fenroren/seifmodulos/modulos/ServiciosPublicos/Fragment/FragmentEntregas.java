@@ -245,6 +245,11 @@ public class FragmentEntregas
 
     @Override
     public void responseDataSPEntrega(ResponseLocal responseLocal) {
+        // The legacy API answers on an io thread; the views are updated on the UI thread.
+        activity.runOnUiThread(() -> mostrarRecibos(responseLocal));
+    }
+
+    private void mostrarRecibos(ResponseLocal responseLocal) {
         Log.v("responseLocal", String.valueOf(responseLocal));
         if (!responseLocal.isError()) {
             dialog.dismiss();

@@ -112,10 +112,8 @@ public class ModelServiciosPublicos implements InterfacesServiciosPublicos.Inter
         // the Gson type.
         JsonObject jsonObject = (JsonObject) new JsonParser().parse(jsonBody.toString());
 
+        // The result arrives only through ResponseCallback.
         ApiAdapter.getApiService().postCallApiRest(jsonObject).enqueue(new ResponseCallback());
-        // This error callback fires right after enqueue, before the server answers, so the view
-        // always sees an error first and the real result later from ResponseCallback.
-        interfaceServiciosPublicosPresenter.responsePostDataSPRecivos(true, StringConfig.errorFormato);
     }
 
     @Override
@@ -197,8 +195,7 @@ public class ModelServiciosPublicos implements InterfacesServiciosPublicos.Inter
         }
         JsonObject jsonObject = (JsonObject) new JsonParser().parse(jsonBody.toString());
 
-        // Unlike postDataSPRecivos, no callback is sent right away; the result arrives only
-        // through ResponseCallbackSPEntrega.
+        // The result arrives only through ResponseCallbackSPEntrega.
         ApiAdapter.getApiService().postCallApiRest(jsonObject).enqueue(new ResponseCallbackSPEntrega());
     }
 

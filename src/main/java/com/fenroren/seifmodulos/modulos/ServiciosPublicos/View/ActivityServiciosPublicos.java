@@ -6,14 +6,22 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import com.fenroren.seifmodulos.Menu.View.ActivityMainMenu;
 import com.fenroren.seifmodulos.R;
 import com.fenroren.seifmodulos.components.AlertDialogHelper;
 import com.fenroren.seifmodulos.modulos.ServiciosPublicos.Fragment.FragmentEntregas;
+import com.fenroren.seifmodulos.modulos.ServiciosPublicos.Fragment.FragmentRecibe;
+import com.fenroren.seifmodulos.utilidades.FragmentAdapter;
+
+import java.util.Arrays;
+import java.util.List;
 
 /**
- * Entrada del modulo de servicios publicos: aloja la entrega de recibos con firma.
+ * Entrada del modulo de servicios publicos: pestañas de recepción de recibos y de entrega con firma.
  */
 public class ActivityServiciosPublicos extends AppCompatActivity {
 
@@ -32,9 +40,11 @@ public class ActivityServiciosPublicos extends AppCompatActivity {
         fragmentEntregas = new FragmentEntregas();
         // El fragmento registra su receptor de conectividad sobre esta actividad en onResume.
         fragmentEntregas.setActivity(this);
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.idFrameLayoutServiciosPublicos, fragmentEntregas)
-                .commitNow();
+        ViewPager2 viewPager = findViewById(R.id.viewpager);
+        viewPager.setAdapter(new FragmentAdapter(getSupportFragmentManager(), getLifecycle(),
+                Arrays.asList(new FragmentRecibe(), fragmentEntregas)));
+        List<String> titulos = Arrays.asList(getString(R.string.tab_Recibir), getString(R.string.tab_Entregar));
+        new TabLayoutMediator(findViewById(R.id.tablayout), viewPager, (tab, position) -> tab.setText(titulos.get(position))).attach();
     }
 
     // android:onClick del boton enviar de fragment_entregas

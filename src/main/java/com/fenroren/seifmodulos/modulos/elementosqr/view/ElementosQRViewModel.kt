@@ -19,6 +19,16 @@ class ElementosQRViewModel(
 ) :
     AndroidViewModel(application) {
 
+    lateinit var listener: ElementosQRRepository.ListenerRepository
+
+    fun initListener(listener: ElementosQRRepository.ListenerRepository) {
+        this.listener = listener
+    }
+
+    suspend fun onGuardarDataOffline(sData: String) {
+        elementosQRRepository.onGuardarDataOffline(sData, oFecha.getFechaActual(), listener)
+    }
+
     //Instancia de fecha y hora
     val oFecha: GetFecha = GetFecha()
 

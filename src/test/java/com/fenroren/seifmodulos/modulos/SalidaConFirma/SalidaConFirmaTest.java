@@ -1,0 +1,128 @@
+package com.fenroren.seifmodulos.modulos.SalidaConFirma;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.fenroren.seifmodulos.App.Util.StringConfig;
+import com.fenroren.seifmodulos.Menu.View.ActivityMainMenu;
+import com.fenroren.seifmodulos.R;
+import com.fenroren.seifmodulos.Recorrido;
+import com.fenroren.seifmodulos.modulos.CatalogosLegado;
+import com.fenroren.seifmodulos.modulos.SalidaConFirma.View.ActivitySalidaConFirma;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.isapanah.awesomespinner.AwesomeSpinner;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import anfitrion.Anfitrion;
+import servidor.ServidorReemplazo;
+
+/** F1: a known person leaves with an element, a photo and the signature field; the server keeps the exit. */
+@RunWith(RobolectricTestRunner.class)
+public class SalidaConFirmaTest {
+    private ServidorReemplazo servidor;
+
+    @Before
+    public void iniciar() {
+        servidor = Anfitrion.iniciar();
+    }
+
+    @After
+    public void detener() {
+        servidor.detener();
+    }
+
+    /** The legacy catalogue files the screen reads; the legacy parameter file keeps each value under Observacion. */
+    private void catalogos() {
+        CatalogosLegado.escribir(StringConfig.dataAccesos, CatalogosLegado.filas(servidor, "accesos"));
+        CatalogosLegado.escribir(StringConfig.dataTipoPersona, CatalogosLegado.filas(servidor, "tipopersona"));
+        CatalogosLegado.escribir(StringConfig.dataTipoElementos, CatalogosLegado.filas(servidor, "tipos_elemento"));
+        CatalogosLegado.escribir(StringConfig.dataPropietario, CatalogosLegado.filas(servidor, "propietarios"));
+        JsonArray parametros = new JsonArray();
+        for (JsonElement fila : CatalogosLegado.filas(servidor, "parametrosgenerales")) {
+            JsonObject parametro = new JsonObject();
+            parametro.addProperty("Parametro", fila.getAsJsonObject().get("Parametro").getAsString());
+            parametro.addProperty("Observacion", fila.getAsJsonObject().get("Valor").getAsString());
+            parametros.add(parametro);
+        }
+        CatalogosLegado.escribir(StringConfig.dataParametrosGenerales, parametros);
+    }
+
+    private static View buscar(View raiz, String texto) {
+        if (raiz instanceof android.widget.TextView && texto.contentEquals(((android.widget.TextView) raiz).getText())) return raiz;
+        if (raiz instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) raiz).getChildCount(); i++) {
+                View encontrada = buscar(((android.view.ViewGroup) raiz).getChildAt(i), texto);
+                if (encontrada != null) return encontrada;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void registraLaSalidaConSusElementosYFoto() {
+        ActivityMainMenu menu = Recorrido.abrirMenu();
+        catalogos();
+        Recorrido.pulsarTarjeta(menu.findViewById(R.id.idRecyclerViewFormularios), "Salida con Firma");
+        Intent intent = Recorrido.siguiente(menu, ActivitySalidaConFirma.class);
+        ActivitySalidaConFirma activity = Robolectric.buildActivity(ActivitySalidaConFirma.class, intent).setup().get();
+
+        CatalogosLegado.elegir(activity.findViewById(R.id.idSpinnerAcceso), "Entrada peatonal norte");
+        ((TextInputLayout) activity.findViewById(R.id.idEditTextNumCedula)).getEditText().setText("52987654");
+        activity.findViewById(R.id.idBtnCedulaManual).performClick();
+        EditText nombre = ((TextInputLayout) activity.findViewById(R.id.idEditTextNombre)).getEditText();
+        Recorrido.esperar(() -> "Marta Lucía Díaz".equals(nombre.getText().toString()));
+
+        activity.findViewById(R.id.idImageViewFoto).performClick();
+        Recorrido.tomarFoto(activity);
+
+        activity.findViewById(R.id.idBtnAddElemento).performClick();
+        Recorrido.esperar(() -> activity.getSupportFragmentManager().findFragmentByTag("tag") != null
+                && activity.getSupportFragmentManager().findFragmentByTag("tag").getView() != null);
+        View dialogo = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("tag")).getView();
+        ((AwesomeSpinner) dialogo.findViewById(R.id.idSpinnerTipoElemento)).performClick();
+        android.widget.ListView tipos = ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        org.robolectric.Shadows.shadowOf(tipos).performItemClick(0);
+        ((TextInputLayout) dialogo.findViewById(R.id.idEditTextSerial)).getEditText().setText("PC-4411");
+        ((TextInputLayout) dialogo.findViewById(R.id.idEditTextMarca)).getEditText().setText("Dell");
+        ((TextInputLayout) dialogo.findViewById(R.id.idEditTextObservaciones)).getEditText().setText("Sale a reparación");
+        dialogo.findViewById(R.id.idBtnCam).performClick();
+        Recorrido.tomarFoto(activity);
+        dialogo.findViewById(R.id.idBtnAceptar).performClick();
+        Recorrido.esperar(() -> Recorrido.textosDialogo().contains(StringConfig.elementoExitoso));
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        activity.findViewById(R.id.idBtnRegistrarEntrada).performClick();
+        Recorrido.esperar(() -> Recorrido.textosDialogo().contains("Salida de Marta Lucía Díaz con 1 elementos registrada"));
+        // Accepting hands the photos to the upload; the screen then starts anew for the next exit.
+        buscar(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.aceptar)).performClick();
+        Recorrido.siguiente(activity, ActivitySalidaConFirma.class);
+        JsonArray salidas = CatalogosLegado.consultar(servidor, "blank_API_REST_PROYECTO/blank_API_REST_PROYECTO.php",
+                "SalidaConFirma", null, null).getAsJsonArray("salidas");
+        assertEquals(1, salidas.size());
+        JsonObject salida = salidas.get(0).getAsJsonObject();
+        assertEquals("52987654", salida.get("cedula").getAsString());
+        assertEquals("1", salida.get("idAcceso").getAsString());
+        assertNotEquals("sinfoto.jpg", salida.get("foto").getAsString());
+        JsonObject elemento = salida.getAsJsonArray("listaElementos").get(0).getAsJsonObject();
+        assertEquals("PC-4411", elemento.get("serial").getAsString());
+        assertEquals("1", elemento.get("tipoElemento").getAsString());
+        assertEquals("1", elemento.get("idPropietario").getAsString());
+    }
+}
