@@ -127,8 +127,12 @@ public final class Recorrido {
     public static void elegir(com.fenroren.spinner.Spinner spinner, String texto) {
         esperar(() -> {
             spinner.performClick();
-            android.app.Dialog ultimo = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            if (!(ultimo instanceof android.app.AlertDialog) || !ultimo.isShowing()) return false;
+            // The spinner's list, even when another dialog of the screen showed after it.
+            android.app.Dialog ultimo = null;
+            for (android.app.Dialog dialogo : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (dialogo instanceof android.app.AlertDialog && dialogo.isShowing()) ultimo = dialogo;
+            }
+            if (ultimo == null) return false;
             android.widget.ListView lista = ((android.app.AlertDialog) ultimo).getListView();
             for (int i = 0; lista != null && i < lista.getAdapter().getCount(); i++) {
                 if (texto.equals(String.valueOf(lista.getAdapter().getItem(i)))) {

@@ -46,7 +46,7 @@ public class MenuSedeTest {
         DialogActivitySede dialogo = Sincronizar.abrirSelectorSede(menu);
         assertEquals("Hola, Carlos Pérez", ((TextView) dialogo.findViewById(R.id.titulo)).getText().toString());
 
-        Sincronizar.elegir(dialogo.findViewById(R.id.idSpinnerSede), "Sede Centro");
+        Recorrido.elegir(dialogo.findViewById(R.id.idSpinnerSede), "Sede Centro");
 
         Intent sync = Recorrido.siguiente(dialogo);
         assertEquals(SincronizacionActivity.class.getName(), sync.getComponent().getClassName());

@@ -13,9 +13,9 @@ import com.fenroren.seifmodulos.Menu.View.ActivityMainMenu;
 import com.fenroren.seifmodulos.R;
 import com.fenroren.seifmodulos.Recorrido;
 import com.fenroren.seifmodulos.database.entidades.EntidadVisitasOffline;
-import com.fenroren.seifmodulos.minuta.Catalogos;
 import com.fenroren.seifmodulos.modulos.dinamicos.view.ActivityFormularioDinamico;
 import com.fenroren.seifmodulos.modulos.dinamicos.viewmodel.PWAInterface;
+import com.fenroren.seifmodulos.rondas.CatalogosRondas;
 import com.fenroren.seifmodulos.services.ServicePendientes;
 
 import org.junit.After;
@@ -44,8 +44,8 @@ public class FormularioDinamicoTest {
 
     @Test
     public void laPaginaDelFormularioLeeLosDatosLocalesYLoEnviadoSeSubePendiente() {
-        ActivityMainMenu menu = Recorrido.abrirMenu();
-        Catalogos.cargar(servidor, 1);
+        ActivityMainMenu menu = CatalogosRondas.abrirMenuSincronizado(servidor,
+                "WebViewFormulariosDinamicos", "https://formularios.example.com/formulario/");
         RecyclerView tarjetas = menu.findViewById(R.id.idRecyclerViewFormularios);
         com.fenroren.seifmodulos.minuta.Minuta.tarjeta(tarjetas, "Inspección de extintores").findViewById(R.id.idBoton).performClick();
         Intent intent = Recorrido.siguiente(menu);

@@ -10,19 +10,23 @@ import com.fenroren.seifmodulos.Menu.View.ActivityMainMenu;
 import com.fenroren.seifmodulos.R;
 import com.fenroren.seifmodulos.Recorrido;
 import com.fenroren.seifmodulos.modulos.minuta.ActivityMinuta;
+import com.fenroren.seifmodulos.rondas.CatalogosRondas;
 
 import org.robolectric.Robolectric;
 
 import servidor.ServidorReemplazo;
 
-/** Opens the logbook as a guard does: menu, its "Minuta" card, the logbook with its first page. */
+/**
+ * Opens the logbook as a guard does: menu, site Sede Norte and the table sync, its "Minuta" card, the
+ * logbook with its first page.
+ */
 public final class Minuta {
     private Minuta() {
     }
 
     static ActivityMinuta abrir(ServidorReemplazo servidor) {
-        ActivityMainMenu menu = Recorrido.abrirMenu();
-        Catalogos.cargar(servidor, 1);
+        // The seed's photo quality, read by the logbook's photo uploads.
+        ActivityMainMenu menu = CatalogosRondas.abrirMenuSincronizado(servidor, "CompresionFotos", "50");
         RecyclerView tarjetas = menu.findViewById(R.id.idRecyclerViewFormularios);
         View tarjeta = tarjeta(tarjetas, menu.getString(R.string.text_nav_minuta));
         tarjeta.findViewById(R.id.idBoton).performClick();

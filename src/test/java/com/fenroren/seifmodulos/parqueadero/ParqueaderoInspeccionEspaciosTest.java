@@ -12,6 +12,7 @@ import com.fenroren.seifmodulos.Menu.View.ActivityMainMenu;
 import com.fenroren.seifmodulos.R;
 import com.fenroren.seifmodulos.Recorrido;
 import com.fenroren.seifmodulos.modulos.parqueadero.ParqueaderoActivity;
+import com.fenroren.seifmodulos.rondas.CatalogosRondas;
 
 import org.honorato.multistatetogglebutton.MultiStateToggleButton;
 import org.junit.After;
@@ -46,8 +47,7 @@ public class ParqueaderoInspeccionEspaciosTest {
 
     @Test
     public void inspeccionaUnEspacioDeLaZona() {
-        ActivityMainMenu menu = Recorrido.abrirMenu();
-        Parqueo.descargarCatalogos(servidor);
+        ActivityMainMenu menu = CatalogosRondas.abrirMenuSincronizado(servidor, "isNuevoParqueadero", "0");
         Recorrido.pulsarTarjeta(menu.findViewById(R.id.idRecyclerViewFormularios), "Parqueaderos");
         ParqueaderoActivity activity = Robolectric.buildActivity(ParqueaderoActivity.class,
                 Recorrido.siguiente(menu, ParqueaderoActivity.class)).setup().get();

@@ -15,6 +15,7 @@ import com.fenroren.seifmodulos.Recorrido;
 import com.fenroren.seifmodulos.modulos.parqueadero.model.PojoInfoCupos;
 import com.fenroren.seifmodulos.modulos.parqueadero.nuevo.registro.ParqueaderoRegistroActivity;
 import com.fenroren.seifmodulos.modulos.parqueadero.nuevo.view.ParqueaderoNuevoActivity;
+import com.fenroren.seifmodulos.rondas.CatalogosRondas;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import anfitrion.Anfitrion;
@@ -55,14 +55,8 @@ public class ParqueaderoNuevoTest {
 
     @Test
     public void elTableroMuestraLosCuposYLaEntradaOcupaUno() {
-        Recorrido.descargarParametros(servidor);
-        com.fenroren.seifmodulos.database.DatabaseRiesgos.Companion.getDatabase(RuntimeEnvironment.getApplication())
-                .getOpenHelper().getWritableDatabase().execSQL("UPDATE parametros_generales SET valor = '1' WHERE parametro = 'isNuevoParqueadero'");
-        ActivityMainMenu menu = Recorrido.abrirMenu();
-        Parqueo.descargarCatalogos(servidor);
+        ActivityMainMenu menu = CatalogosRondas.abrirMenuSincronizado(servidor, "isNuevoParqueadero", "1");
         Recorrido.esperar(() -> ActivityMainMenu.Companion.isNuevoParqueadero());
-        // The sede the guard picked at the main menu's sede dialog.
-        new com.fenroren.seifmodulos.utilidades.Preferences(menu).guardarValor("idSede", 1, "Configuracion", "Int");
         Recorrido.pulsarTarjeta(menu.findViewById(R.id.idRecyclerViewFormularios), "Parqueaderos");
         Intent abrir = Recorrido.siguiente(menu, ParqueaderoNuevoActivity.class);
         ParqueaderoNuevoActivity tablero = Robolectric.buildActivity(ParqueaderoNuevoActivity.class, abrir).setup().get();

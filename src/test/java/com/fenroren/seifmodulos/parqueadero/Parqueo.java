@@ -11,59 +11,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.fenroren.seifmodulos.database.dao.DaoMarcasVehiculo;
-import com.fenroren.seifmodulos.database.dao.DaoParqueaderoAccesos;
-import com.fenroren.seifmodulos.database.dao.DaoParqueaderoEspacios;
-import com.fenroren.seifmodulos.database.dao.DaoParqueaderoEstado;
-import com.fenroren.seifmodulos.database.dao.DaoParqueaderoTipoVehiculos;
-import com.fenroren.seifmodulos.database.dao.DaoTiposPersona;
-import com.fenroren.seifmodulos.database.entidades.EntidadMarcasVehiculo;
-import com.fenroren.seifmodulos.database.entidades.EntidadParqueaderoAccesos;
-import com.fenroren.seifmodulos.database.entidades.EntidadParqueaderoEspacios;
-import com.fenroren.seifmodulos.database.entidades.EntidadParqueaderoEstados;
-import com.fenroren.seifmodulos.database.entidades.EntidadParqueaderoTipoVehiculos;
-import com.fenroren.seifmodulos.database.entidades.EntidadTipoPersonas;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.reflect.TypeToken;
+import com.fenroren.seifmodulos.rondas.CatalogosRondas;
 
-import org.koin.java.KoinJavaComponent;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.util.List;
-import java.util.function.BiFunction;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import servidor.ServidorReemplazo;
 
 /** What the parking jobs need on the device and from the user's hands, for the parking tests. */
 final class Parqueo {
     private Parqueo() {
-    }
-
-    /** The parking catalogues as the table sync leaves them, parsed into the app's entities and stored by its DAOs. */
-    static void descargarCatalogos(ServidorReemplazo servidor) {
-        JsonObject tablas = servidor.semilla().datos().getAsJsonObject("tablas");
-        insertar(tablas, "tipopersona", new TypeToken<List<EntidadTipoPersonas>>() { }, KoinJavaComponent.get(DaoTiposPersona.class)::insertAll);
-        insertar(tablas, "tipo_vehiculo", new TypeToken<List<EntidadParqueaderoTipoVehiculos>>() { }, KoinJavaComponent.get(DaoParqueaderoTipoVehiculos.class)::insertAll);
-        insertar(tablas, "marcas_vehiculo", new TypeToken<List<EntidadMarcasVehiculo>>() { }, KoinJavaComponent.get(DaoMarcasVehiculo.class)::insertAll);
-        insertar(tablas, "acceso_vehiculo", new TypeToken<List<EntidadParqueaderoAccesos>>() { }, KoinJavaComponent.get(DaoParqueaderoAccesos.class)::insertAll);
-        insertar(tablas, "parqueo_espacio", new TypeToken<List<EntidadParqueaderoEspacios>>() { }, KoinJavaComponent.get(DaoParqueaderoEspacios.class)::insertAll);
-        insertar(tablas, "estado_parqueadero", new TypeToken<List<EntidadParqueaderoEstados>>() { }, KoinJavaComponent.get(DaoParqueaderoEstado.class)::insertAll);
-    }
-
-    private static <T> void insertar(JsonObject tablas, String tabla, TypeToken<List<T>> tipo,
-                                     BiFunction<List<T>, Continuation<? super List<Long>>, Object> insertAll) {
-        List<T> filas = new Gson().fromJson(tablas.getAsJsonObject(tabla).get("filas"), tipo.getType());
-        try {
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> insertAll.apply(filas, (Continuation) c));
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The camera app: writes a small JPEG at the EXTRA_OUTPUT the app gave it and answers OK. */
@@ -107,15 +66,10 @@ final class Parqueo {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Menu (isNuevoParqueadero, sede 1) → "Parqueaderos" card → dashboard with access "Rampa norte" chosen. */
+    /** Menu after the site choice (Sede Norte) and the table sync, isNuevoParqueadero on → "Parqueaderos" card → dashboard with access "Rampa norte" chosen. */
     static com.fenroren.seifmodulos.modulos.parqueadero.nuevo.view.ParqueaderoNuevoActivity abrirTablero(ServidorReemplazo servidor) {
-        com.fenroren.seifmodulos.Recorrido.descargarParametros(servidor);
-        com.fenroren.seifmodulos.database.DatabaseRiesgos.Companion.getDatabase(org.robolectric.RuntimeEnvironment.getApplication())
-                .getOpenHelper().getWritableDatabase().execSQL("UPDATE parametros_generales SET valor = '1' WHERE parametro = 'isNuevoParqueadero'");
-        com.fenroren.seifmodulos.Menu.View.ActivityMainMenu menu = com.fenroren.seifmodulos.Recorrido.abrirMenu();
-        descargarCatalogos(servidor);
+        com.fenroren.seifmodulos.Menu.View.ActivityMainMenu menu = CatalogosRondas.abrirMenuSincronizado(servidor, "isNuevoParqueadero", "1");
         com.fenroren.seifmodulos.Recorrido.esperar(() -> com.fenroren.seifmodulos.Menu.View.ActivityMainMenu.Companion.isNuevoParqueadero());
-        new com.fenroren.seifmodulos.utilidades.Preferences(menu).guardarValor("idSede", 1, "Configuracion", "Int");
         com.fenroren.seifmodulos.Recorrido.pulsarTarjeta(menu.findViewById(com.fenroren.seifmodulos.R.id.idRecyclerViewFormularios), "Parqueaderos");
         Intent abrir = com.fenroren.seifmodulos.Recorrido.siguiente(menu, com.fenroren.seifmodulos.modulos.parqueadero.nuevo.view.ParqueaderoNuevoActivity.class);
         com.fenroren.seifmodulos.modulos.parqueadero.nuevo.view.ParqueaderoNuevoActivity tablero =

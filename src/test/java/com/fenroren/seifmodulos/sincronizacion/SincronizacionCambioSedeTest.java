@@ -41,7 +41,7 @@ public class SincronizacionCambioSedeTest {
         preferencias.guardarValor("idAcceso", 5, "Parqueadero", "Int");
         assertEquals(0, Sincronizar.cuenta(db, "SELECT count(*) FROM accesos WHERE id_sede <> 1"));
 
-        Sincronizar.elegir(sync.findViewById(R.id.idSpinnerSede), "Sede Centro");
+        Recorrido.elegir(sync.findViewById(R.id.idSpinnerSede), "Sede Centro");
         Sincronizar.esperarBaseDescargada();
 
         assertEquals(2, preferencias.obtenerValor("idSede", "Configuracion", "Int"));

@@ -1,8 +1,5 @@
 package com.fenroren.seifmodulos.sincronizacion;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
@@ -19,7 +16,6 @@ import com.fenroren.seifmodulos.Recorrido;
 import com.fenroren.seifmodulos.components.DialogActivitySede;
 import com.fenroren.seifmodulos.database.DatabaseRiesgos;
 import com.fenroren.seifmodulos.sincronizacion.adapter.TablasAdapter;
-import com.fenroren.spinner.Spinner;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -28,26 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** Steps of the site choice and the table sync, shared by the menu and sync tests. */
 public final class Sincronizar {
     private Sincronizar() {
-    }
-
-    /** Taps the spinner and the item with that text in the list it opens. */
-    public static void elegir(Spinner spinner, String texto) {
-        spinner.performClick();
-        // The spinner's list, even when another dialog of the screen showed after it.
-        AlertDialog lista = null;
-        for (Dialog dialogo : ShadowDialog.getShownDialogs()) {
-            if (dialogo instanceof AlertDialog && dialogo.isShowing() && ((AlertDialog) dialogo).getListView() != null) {
-                lista = (AlertDialog) dialogo;
-            }
-        }
-        for (int i = 0; i < lista.getListView().getCount(); i++) {
-            if (texto.equals(String.valueOf(lista.getListView().getItemAtPosition(i)))) {
-                shadowOf(lista.getListView()).performItemClick(i);
-                Recorrido.esperar(() -> true);
-                return;
-            }
-        }
-        throw new AssertionError("No está en la lista: " + texto);
     }
 
     /** The site picker the menu opened (no site chosen yet), once its sites are listed. */
@@ -62,7 +38,7 @@ public final class Sincronizar {
     /** Menu → site picker → the site → the sync screen it starts, until every table has answered. */
     public static SincronizacionActivity descargarConSede(ActivityMainMenu menu, String sede) {
         DialogActivitySede dialogo = abrirSelectorSede(menu);
-        elegir(dialogo.findViewById(R.id.idSpinnerSede), sede);
+        Recorrido.elegir(dialogo.findViewById(R.id.idSpinnerSede), sede);
         Intent intent = Recorrido.siguiente(dialogo);
         SincronizacionActivity sync = Robolectric.buildActivity(SincronizacionActivity.class, intent).setup().get();
         esperarBaseDescargada();

@@ -1,8 +1,10 @@
 package com.fenroren.seifmodulos.modulos.visitantes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 
@@ -11,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenroren.seifmodulos.Menu.View.ActivityMainMenu;
 import com.fenroren.seifmodulos.R;
 import com.fenroren.seifmodulos.Recorrido;
+import com.fenroren.seifmodulos.rondas.CatalogosRondas;
 import com.fenroren.spinner.Spinner;
 
 import org.junit.After;
@@ -38,10 +41,9 @@ public class VisitantesConfiguracionTest {
         servidor.detener();
     }
 
-    /** Opens the module from its card in the main menu, as the guard does. */
-    static TabViewActivityVisitantes abrir() throws InterruptedException {
-        ActivityMainMenu menu = Recorrido.abrirMenu();
-        Catalogos.cargar();
+    /** Opens the module from its card in the main menu after the site choice and the table sync, as the guard does. */
+    static TabViewActivityVisitantes abrir(ServidorReemplazo servidor) {
+        ActivityMainMenu menu = CatalogosRondas.abrirMenuSincronizado(servidor, "RiesgoPreguntas", "0");
         RecyclerView tarjetas = menu.findViewById(R.id.idRecyclerViewFormularios);
         Recorrido.pulsarTarjeta(tarjetas, "Visitantes");
         Intent intent = Recorrido.siguiente(menu);
@@ -50,8 +52,8 @@ public class VisitantesConfiguracionTest {
     }
 
     @Test
-    public void elEngranajeEligeSedeYAccesoDeEsaSede() throws InterruptedException {
-        TabViewActivityVisitantes activity = abrir();
+    public void elEngranajeEligeSedeYAccesoDeEsaSede() {
+        TabViewActivityVisitantes activity = abrir(servidor);
         activity.findViewById(R.id.idImageViewConfigurar).performClick();
         Recorrido.esperar(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Spinner sede = ShadowDialog.getLatestDialog().findViewById(R.id.idSpinnerSede);
@@ -62,9 +64,12 @@ public class VisitantesConfiguracionTest {
         assertEquals(1, TabViewActivityVisitantes.Companion.getIdSede());
         assertEquals("Entrada vehicular norte", acceso.getText().toString());
         assertEquals(3, activity.getSharedPreferences("Visitantes", Context.MODE_PRIVATE).getInt("idAcceso", 0));
+        // The accesses are reloaded for the new site; the sync of Sede Norte brought down none of Sede Centro's.
         Recorrido.elegir(sede, "Sede Centro");
-        Recorrido.elegir(acceso, "Entrada peatonal centro");
-        Recorrido.esperar(() -> TabViewActivityVisitantes.Companion.getIdAcceso() == 2);
+        Recorrido.esperar(() -> acceso.getText().length() == 0);
         assertEquals(2, TabViewActivityVisitantes.Companion.getIdSede());
+        Dialog ultimo = ShadowDialog.getLatestDialog();
+        acceso.performClick();
+        assertSame(ultimo, ShadowDialog.getLatestDialog());
     }
 }

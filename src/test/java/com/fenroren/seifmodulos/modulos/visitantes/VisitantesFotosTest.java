@@ -36,7 +36,7 @@ public class VisitantesFotosTest {
 
     @Test
     public void laFotoDelElementoSubeConSuEntrada() throws InterruptedException {
-        TabViewActivityVisitantes activity = VisitantesRegistroTest.abrirConfigurado();
+        TabViewActivityVisitantes activity = VisitantesRegistroTest.abrirConfigurado(servidor);
         Recorrido.esperar(() -> activity.findViewById(R.id.idBtnEnviar) != null);
         VisitantesRegistroTest.registrarConElemento(activity);
         String foto = Recorrido.consultar(servidor, "visitante/cargaraprobaciones").get(0).getAsJsonObject()

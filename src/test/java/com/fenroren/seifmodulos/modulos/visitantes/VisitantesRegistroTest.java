@@ -38,8 +38,8 @@ public class VisitantesRegistroTest {
     }
 
     /** Sede Norte and its vehicle access chosen through the gear. */
-    static TabViewActivityVisitantes abrirConfigurado() throws InterruptedException {
-        TabViewActivityVisitantes activity = VisitantesConfiguracionTest.abrir();
+    static TabViewActivityVisitantes abrirConfigurado(ServidorReemplazo servidor) {
+        TabViewActivityVisitantes activity = VisitantesConfiguracionTest.abrir(servidor);
         activity.findViewById(R.id.idImageViewConfigurar).performClick();
         Recorrido.esperar(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog configuracion = ShadowDialog.getLatestDialog();
@@ -76,7 +76,7 @@ public class VisitantesRegistroTest {
 
     @Test
     public void laCedulaValidadaLlenaElNombreYLaEntradaConElementoLlegaAlServidor() throws InterruptedException {
-        TabViewActivityVisitantes activity = abrirConfigurado();
+        TabViewActivityVisitantes activity = abrirConfigurado(servidor);
         Recorrido.esperar(() -> activity.findViewById(R.id.idBtnEnviar) != null);
 
         activity.findViewById(R.id.idBtnEnviar).performClick();

@@ -68,7 +68,7 @@ public class VisitantesSalidaTest {
     public void laBusquedaFiltraLosQueEstanDentroYLaSalidaLosSaca() throws Exception {
         registrarEntrada("52987654", "Marta Lucía Díaz");
         registrarEntrada("1020304050", "Jorge Ruiz");
-        TabViewActivityVisitantes activity = VisitantesRegistroTest.abrirConfigurado();
+        TabViewActivityVisitantes activity = VisitantesRegistroTest.abrirConfigurado(servidor);
         ((ViewPager2) activity.findViewById(R.id.viewpager)).setCurrentItem(1, false);
         Recorrido.esperar(() -> activity.findViewById(R.id.idRecyclerViewAprobaciones) != null);
         RecyclerView lista = activity.findViewById(R.id.idRecyclerViewAprobaciones);
