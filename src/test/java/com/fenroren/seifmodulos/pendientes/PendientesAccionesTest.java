@@ -97,6 +97,8 @@ public class PendientesAccionesTest {
         lista.layout(0, 0, 1080, 1920);
         for (int i = 0; i < lista.getChildCount(); i++) {
             View f = lista.getChildAt(i);
+            // A row still animating out after a delete has no adapter position any more.
+            if (lista.getChildAdapterPosition(f) == RecyclerView.NO_POSITION) continue;
             if ((f.findViewById(R.id.idBtnNotificar).getVisibility() == View.VISIBLE) == conProblema) return f;
         }
         return null;
