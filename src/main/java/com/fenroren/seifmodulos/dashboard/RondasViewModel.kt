@@ -13,6 +13,7 @@ import com.fenroren.seifmodulos.database.entidades.EntidadTipificacionesGenerale
 import com.fenroren.seifmodulos.database.entidades.EntidadVisitasOffline
 import com.fenroren.seifmodulos.utilidades.GetFecha
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -135,8 +136,11 @@ class RondasViewModel(
    * Requires dataUsers to have emitted already; if the login row has not loaded, the !! throws
    * NullPointerException inside the coroutine.
    */
+  /** The save of the last report, which eliminarOffline waits for. */
+  private var guardado: Job? = null
+
   fun guardarOffline(jsonBody: String, callback: ConexionCallBack<Int>) {
-    viewModelScope.launch {
+    guardado = viewModelScope.launch {
 
       //Se define objeto de EntidadLogin
       val login = this@RondasViewModel.dataUsers.value!!;
@@ -153,6 +157,8 @@ class RondasViewModel(
    */
   fun eliminarOffline() {
     viewModelScope.launch {
+      // The server may answer before the row is stored; its id is known only then.
+      guardado?.join()
       repo.eliminarOffline();
     }
   }
