@@ -132,13 +132,13 @@ class RondasViewModel(
 
   }
 
+  /** The save of the last report, which eliminarOffline waits for. */
+  private var guardado: Job? = null
+
   /**
    * Requires dataUsers to have emitted already; if the login row has not loaded, the !! throws
    * NullPointerException inside the coroutine.
    */
-  /** The save of the last report, which eliminarOffline waits for. */
-  private var guardado: Job? = null
-
   fun guardarOffline(jsonBody: String, callback: ConexionCallBack<Int>) {
     guardado = viewModelScope.launch {
 
