@@ -14,7 +14,6 @@ import com.fenroren.seifmodulos.pendientes.PendientesRepository
 import com.fenroren.seifmodulos.utilidades.GetFecha
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class DashboardViewModel(application: Application, val repo: DashboardRepository) : AndroidViewModel(application) {
@@ -114,12 +113,9 @@ class DashboardViewModel(application: Application, val repo: DashboardRepository
 
 
 
-    /** The save of the last report, which eliminarOffline waits for. */
-    private var guardado: Job? = null
-
     fun guardarOffline(jsonBody: String, callback: RondasViewModel.ConexionCallBack<Int>) {
 
-        guardado = viewModelScope.launch {
+        viewModelScope.launch {
             // Throws if dataUsers has not emitted yet or is unobserved, since an unobserved
             // LiveData from the repository may hold no value.
             val dataIDsession=   dataUsers.value!!
@@ -131,8 +127,6 @@ class DashboardViewModel(application: Application, val repo: DashboardRepository
 
     fun eliminarOffline( ) {
         viewModelScope.launch {
-            // The server may answer before the row is stored; its id is known only then.
-            guardado?.join()
             repo.eliminarOffline()
         }
     }

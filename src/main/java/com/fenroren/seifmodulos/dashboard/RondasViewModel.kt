@@ -13,7 +13,6 @@ import com.fenroren.seifmodulos.database.entidades.EntidadTipificacionesGenerale
 import com.fenroren.seifmodulos.database.entidades.EntidadVisitasOffline
 import com.fenroren.seifmodulos.utilidades.GetFecha
 
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -132,15 +131,12 @@ class RondasViewModel(
 
   }
 
-  /** The save of the last report, which eliminarOffline waits for. */
-  private var guardado: Job? = null
-
   /**
    * Requires dataUsers to have emitted already; if the login row has not loaded, the !! throws
    * NullPointerException inside the coroutine.
    */
   fun guardarOffline(jsonBody: String, callback: ConexionCallBack<Int>) {
-    guardado = viewModelScope.launch {
+    viewModelScope.launch {
 
       //Se define objeto de EntidadLogin
       val login = this@RondasViewModel.dataUsers.value!!;
@@ -157,8 +153,6 @@ class RondasViewModel(
    */
   fun eliminarOffline() {
     viewModelScope.launch {
-      // The server may answer before the row is stored; its id is known only then.
-      guardado?.join()
       repo.eliminarOffline();
     }
   }

@@ -4,6 +4,8 @@ import android.util.Log
 import com.fenroren.seifmodulos.database.dao.DaoVisitasOffline
 import com.fenroren.seifmodulos.database.entidades.EntidadLogin
 import com.fenroren.seifmodulos.database.entidades.EntidadVisitasOffline
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class Offline (
     val dataLogin: EntidadLogin,
@@ -14,6 +16,9 @@ class Offline (
     var idOffline = 0L
     var fecha = GetFecha()
     var fechaActual :String = fecha.getFechaActual().toString()
+
+    /** Held while a save stores its row, so a delete started by a fast server answer waits for its id. */
+    private val guardando = Mutex()
 
     suspend fun onGuardarOffline(sJsonBody: String):Long{
 
@@ -32,7 +37,9 @@ class Offline (
 
         // The insert result is cast to Number before widening, so both Int and Long row ids become
         // a Long.
-        idOffline = (daoVisitasOffline.insertarVisita(offline) as Number).toLong()
+        guardando.withLock {
+            idOffline = (daoVisitasOffline.insertarVisita(offline) as Number).toLong()
+        }
 
         Log.v("OFFLINE","Visita creada idR:$idOffline")
 
@@ -41,13 +48,15 @@ class Offline (
 
     /**
      * Deletes the row saved by onGuardarOffline, matched on the user and idOffline; before any
-     * save idOffline is 0.
+     * save idOffline is 0. A save still storing its row is waited for.
      */
     suspend fun onEliminarOffline(){
         val idUser = dataLogin.idUser
-        // Narrowed to Int for the DAO call; an id beyond Int range would wrap.
-        val id = idOffline.toInt()
-        daoVisitasOffline.eliminarVisitaById(idUser, id)
+        guardando.withLock {
+            // Narrowed to Int for the DAO call; an id beyond Int range would wrap.
+            val id = idOffline.toInt()
+            daoVisitasOffline.eliminarVisitaById(idUser, id)
+        }
 
         Log.v("OFFLINE","Visita eliminada userId:${dataLogin.idUser} , idR:$idOffline")
     }
