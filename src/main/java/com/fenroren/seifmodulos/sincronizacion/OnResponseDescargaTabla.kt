@@ -440,7 +440,7 @@ suspend fun onResponseDescargaTabla(
             // The table list may have been observed while this response was still being stored;
             // it is taken again now that the loader is off, so the question tables can start.
             if (fragment.tablasPreguntasPendientePorDescargar) {
-                fragment.sincronizacionModel.listTablas.value?.let { fragment.observerTablas.onChanged(it) }
+                fragment.tablasObservadas.value?.let { fragment.observerTablas.onChanged(it) }
             }
         }
     } catch (e: JsonSyntaxException) {

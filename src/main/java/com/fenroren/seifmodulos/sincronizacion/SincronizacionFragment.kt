@@ -35,6 +35,8 @@ class SincronizacionFragment : Fragment(),
      */
     val listener: SincronizacionRepository.Listener = this
     internal val sincronizacionModel: SincronizacionViewModel by viewModel()
+    /** The one table list observed here: each read of sincronizacionModel.listTablas gives a new one. */
+    internal val tablasObservadas by lazy { sincronizacionModel.listTablas }
     internal lateinit var adapterTablas: TablasAdapter
     private lateinit var binding: FragmentSincronizacionBinding
     /**
@@ -100,7 +102,7 @@ class SincronizacionFragment : Fragment(),
         loader = Loader(requireContext())
         // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed rather
         // than when the fragment is destroyed.
-        sincronizacionModel.listTablas.observe(viewLifecycleOwner, observerTablas)
+        tablasObservadas.observe(viewLifecycleOwner, observerTablas)
         sincronizacionModel.loader.observe(viewLifecycleOwner, observerLoader)
         sincronizacionModel.listDataSede.observe(viewLifecycleOwner, observerSede)
     }
