@@ -75,8 +75,8 @@ class RutasCorrespondencia {
             nuevas.add(correspondencia);
         }
         correspondencias.addAll(nuevas);
-        return Respuesta.exito(nuevas.size() + " correspondencia(s) recibida(s) para <b>"
-                + empleado.get("nombre").getAsString() + "</b>", new JsonArray());
+        return Respuesta.exito(nuevas.size() + " correspondencia(s) recibida(s) para "
+                + empleado.get("nombre").getAsString(), new JsonArray());
     }
 
     /** Cabecera EntregarA: documento del destinatario. Lista sus correspondencias sin entregar. */
@@ -126,6 +126,6 @@ class RutasCorrespondencia {
             entrega.addProperty("Fecha", RutasInicio.fechaActual());
             correspondencia.add("Entrega", entrega);
         }
-        return Respuesta.exito(entregadas.size() + " correspondencia(s) entregada(s) a <b>" + recibidoPor + "</b>", new JsonArray());
+        return Respuesta.exito(entregadas.size() + " correspondencia(s) entregada(s) a " + recibidoPor, new JsonArray());
     }
 }

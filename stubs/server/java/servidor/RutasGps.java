@@ -1,6 +1,6 @@
 // Servidor de reemplazo (no es el backend real de la app): posiciones del rastreo GPS, una a una (gps)
-// o las guardadas sin conexión en un lote (gps_All). Lo recibido se guarda en memoria y se consulta con
-// GET sobre gps.
+// o las guardadas sin conexión en un lote (gps_All), y las alertas de pánico del menú (panico). Lo
+// recibido se guarda en memoria y se consulta con GET sobre gps y panico.
 package servidor;
 
 import com.google.gson.JsonArray;
@@ -12,6 +12,8 @@ class RutasGps {
     private final ServidorReemplazo servidor;
     /** Posiciones recibidas, en orden de llegada. */
     private final JsonArray posiciones = new JsonArray();
+    /** Alertas de pánico recibidas, en orden de llegada. */
+    private final JsonArray alertas = new JsonArray();
 
     RutasGps(ServidorReemplazo servidor) {
         this.servidor = servidor;
@@ -21,6 +23,8 @@ class RutasGps {
         servidor.registrar("POST", "gps", true, p -> registrarPosicion(p.json()));
         servidor.registrar("GET", "gps", true, p -> RutasRondas.listar(posiciones, p.query("imei")));
         servidor.registrar("POST", "gps_All", true, this::lote);
+        servidor.registrar("POST", "panico", true, p -> panico(p.json()));
+        servidor.registrar("GET", "panico", true, p -> RutasRondas.listar(alertas, p.query("imei")));
     }
 
     /**
@@ -36,6 +40,18 @@ class RutasGps {
         }
         posiciones.add(cuerpo.deepCopy());
         return Respuesta.exito("Posición N° " + posiciones.size() + " registrada (" + latitud + ", " + longitud + ")", new JsonArray());
+    }
+
+    /** Cuerpo: idUsuario, Imei, Fecha, Latitud, Longitud, NivelBateria. */
+    private Respuesta panico(JsonObject cuerpo) {
+        Double latitud = numero(Peticion.texto(cuerpo, "Latitud"));
+        Double longitud = numero(Peticion.texto(cuerpo, "Longitud"));
+        if (Peticion.texto(cuerpo, "idUsuario") == null || Peticion.texto(cuerpo, "Imei") == null || latitud == null || longitud == null) {
+            return Respuesta.error(400, "Alerta de pánico incompleta");
+        }
+        alertas.add(cuerpo.deepCopy());
+        return Respuesta.exito("Alerta de pánico N° " + alertas.size() + " recibida en (" + latitud + ", " + longitud + "), batería "
+                + Peticion.texto(cuerpo, "NivelBateria") + "%", new JsonArray());
     }
 
     /** Cuerpo: Imei, App, VersionApp, Gps [cuerpos como los de gps]. */

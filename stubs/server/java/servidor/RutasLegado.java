@@ -1,6 +1,7 @@
 // Servidor de reemplazo (no es el backend real de la app): la API anterior (deprecated/api_backup),
-// que aún usan Salida con Firma y Servicios Públicos. Va sin subdominio y responde en su sobre
-// {statusMessage "OK"/"BAD", data {error, mensaje, …}}. Guarda en memoria lo que recibe.
+// que aún usan Salida con Firma, Servicios Públicos y la descarga de tablas anterior (GET tablas sin
+// subdominio). Va sin subdominio y responde en su sobre {statusMessage "OK"/"BAD", data {error,
+// mensaje, …}}. Guarda en memoria lo que recibe.
 package servidor;
 
 import com.google.gson.JsonArray;
@@ -42,12 +43,18 @@ class RutasLegado {
             datos.add("archivos", nombres);
             return ok(nombres.size() + " archivos recibidos", datos);
         });
-        // La misma ruta que la API nueva (módulo Elementos): sin subdominio es la llamada de la API anterior.
-        ServidorReemplazo.Ruta nueva = servidor.ruta("GET", "ValidarEntradaPersona");
-        servidor.registrar("GET", "ValidarEntradaPersona", false, peticion -> {
+        // Rutas de la API nueva (sincronización, módulo Elementos) que la anterior llama sin subdominio.
+        compartir("tablas", (nueva, peticion) -> tablaLegado(peticion));
+        compartir("ValidarEntradaPersona", (nueva, peticion) -> legado(nueva.atender(peticion)));
+    }
+
+    /** GET ruta con subdominio la atiende la API nueva; sin él, la llamada de la API anterior. */
+    private void compartir(String ruta, java.util.function.BiFunction<ServidorReemplazo.Ruta, Peticion, Respuesta> anterior) {
+        ServidorReemplazo.Ruta nueva = servidor.ruta("GET", ruta);
+        servidor.registrar("GET", ruta, false, peticion -> {
             String subdominio = peticion.query("subdominio");
             if (subdominio == null) {
-                return legado(nueva.atender(peticion));
+                return anterior.apply(nueva, peticion);
             }
             return subdominio.equals(servidor.subdominio()) ? nueva.atender(peticion) : Respuesta.error(400, "Subdominio no reconocido: " + subdominio);
         });
@@ -70,6 +77,43 @@ class RutasLegado {
         cuerpo.addProperty("statusMessage", estado);
         cuerpo.add("data", datos);
         return Respuesta.plano(cuerpo);
+    }
+
+    /**
+     * Cabeceras Imei, App, Tabla (nombre de la tabla en el servidor). data.info_tabla: sus filas en la
+     * semilla; los parámetros generales llevan el valor en Observacion, donde la app anterior lo lee, y
+     * el histórico de notificaciones solo las del usuario con sesión en ese dispositivo.
+     */
+    private Respuesta tablaLegado(Peticion peticion) {
+        ServidorReemplazo.Sesion sesion = servidor.sesiones.values().stream()
+                .filter(s -> s.imei().equals(peticion.cabecera("Imei"))).findFirst().orElse(null);
+        String nombre = peticion.cabecera("Tabla");
+        if (sesion == null) {
+            return malo("El dispositivo no tiene una sesión abierta", new JsonObject());
+        }
+        JsonArray filas = new JsonArray();
+        if ("SERVICIOSPUBLICOS_Destinatarios".equals(nombre)) {
+            filas = servidor.semilla().datos().getAsJsonObject("serviciosPublicos").getAsJsonArray("destinatarios").deepCopy();
+        } else if ("Historico_Notificaciones".equals(nombre)) {
+            for (JsonElement notificacion : servidor.semilla().datos().getAsJsonArray("notificaciones")) {
+                if (notificacion.getAsJsonObject().get("id_receptor").getAsInt() == sesion.idUsuario()) {
+                    filas.add(notificacion.deepCopy());
+                }
+            }
+        } else if (RutasSincronizacion.TABLAS.containsKey(nombre)) {
+            for (JsonElement fila : servidor.semilla().tablas().getAsJsonObject(RutasSincronizacion.TABLAS.get(nombre)).getAsJsonArray("filas")) {
+                JsonObject copia = fila.getAsJsonObject().deepCopy();
+                if ("ParametrosGenerales".equals(nombre)) {
+                    copia.add("Observacion", copia.get("Valor"));
+                }
+                filas.add(copia);
+            }
+        } else {
+            return malo("La tabla " + nombre + " no existe", new JsonObject());
+        }
+        JsonObject datos = new JsonObject();
+        datos.add("info_tabla", filas);
+        return ok(filas.size() + " registros de " + nombre, datos);
     }
 
     /** Una respuesta de la API nueva en el sobre anterior: aData (objeto) con error y mensaje. */

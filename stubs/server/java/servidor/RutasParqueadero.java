@@ -14,7 +14,7 @@ import java.util.Map;
 
 class RutasParqueadero {
 
-    /** Estadoid de una entrada: 5 adentro, 7 salió. */
+    /** Estadoid de una entrada: 3 por confirmar (las de la semilla), 5 adentro, 7 salió. */
     private static final int ADENTRO = 5;
     private static final int SALIO = 7;
 
@@ -26,6 +26,9 @@ class RutasParqueadero {
     RutasParqueadero(ServidorReemplazo servidor) {
         this.servidor = servidor;
         this.semilla = servidor.semilla();
+        for (JsonElement entrada : semilla.datos().getAsJsonArray("entradasParqueadero")) {
+            entradas.add(entrada.getAsJsonObject().deepCopy());
+        }
     }
 
     void registrar() {

@@ -11,7 +11,7 @@ import java.util.Map;
 class RutasSincronizacion {
 
     /** Nombre de la tabla en el servidor (query o cabecera "tabla") → tabla de la semilla (nombre local de la app). */
-    private static final Map<String, String> TABLAS = Map.ofEntries(
+    static final Map<String, String> TABLAS = Map.ofEntries(
             Map.entry("Clientes", "proyecto"), Map.entry("MinutaAsuntos", "asuntos"),
             Map.entry("Puestos", "puestos"), Map.entry("sec_users", "usuarios"),
             Map.entry("ParametrosGenerales", "parametrosgenerales"), Map.entry("Sede", "sede"),

@@ -78,16 +78,21 @@ public final class Recorrido {
 
     /** Launcher, connection code, login: the main menu with its module cards, as a guard gets it. */
     public static com.fenroren.seifmodulos.Menu.View.ActivityMainMenu abrirMenu() {
+        return controlMenu().get();
+    }
+
+    /** abrirMenu, with the menu's controller (to end the screen as a device does). */
+    public static ActivityController<com.fenroren.seifmodulos.Menu.View.ActivityMainMenu> controlMenu() {
         concederPermisos();
         LoginActivity login = abrirLanzador().get();
         validarCodigo(login, CODIGO);
         esperar(() -> !login.findViewById(R.id.idEditTxtConexion).isEnabled());
         ingresar(login, USUARIO, CLAVE);
-        com.fenroren.seifmodulos.Menu.View.ActivityMainMenu menu = Robolectric.buildActivity(
-                com.fenroren.seifmodulos.Menu.View.ActivityMainMenu.class, alMenu(login)).setup().get();
-        androidx.recyclerview.widget.RecyclerView tarjetas = menu.findViewById(R.id.idRecyclerViewFormularios);
+        ActivityController<com.fenroren.seifmodulos.Menu.View.ActivityMainMenu> control = Robolectric.buildActivity(
+                com.fenroren.seifmodulos.Menu.View.ActivityMainMenu.class, alMenu(login)).setup();
+        androidx.recyclerview.widget.RecyclerView tarjetas = control.get().findViewById(R.id.idRecyclerViewFormularios);
         esperar(() -> tarjetas.getAdapter() != null && tarjetas.getAdapter().getItemCount() > 0);
-        return menu;
+        return control;
     }
 
     /**
@@ -156,6 +161,25 @@ public final class Recorrido {
             return siguiente[0] != null;
         });
         return siguiente[0];
+    }
+
+    /** The next service of that class the app started (as startService hands it to the device), waiting for it. */
+    public static Intent servicio(Class<?> clase) {
+        Intent[] servicio = new Intent[1];
+        esperar(() -> {
+            Intent siguiente = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            if (siguiente != null && siguiente.getComponent().getClassName().equals(clase.getName())) servicio[0] = siguiente;
+            return servicio[0] != null;
+        });
+        return servicio[0];
+    }
+
+    /** Runs the photo upload the screen started and waits until the server holds that many files (subirarchivo). */
+    public static com.google.gson.JsonArray subirFotos(servidor.ServidorReemplazo servidor, int cantidad) {
+        Robolectric.buildService(com.fenroren.seifmodulos.services.ServiceFotos.class,
+                servicio(com.fenroren.seifmodulos.services.ServiceFotos.class)).create().startCommand(0, 1);
+        esperar(() -> consultar(servidor, "subirarchivo").size() == cantidad);
+        return consultar(servidor, "subirarchivo");
     }
 
     /** Taps an item of the screen's bottom navigation (idNavigationBottom). */

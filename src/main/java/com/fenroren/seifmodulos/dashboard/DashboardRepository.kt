@@ -1,6 +1,14 @@
 package com.fenroren.seifmodulos.dashboard
 
+import android.content.Context
+
 import androidx.lifecycle.LiveData
+
+import com.google.gson.JsonObject
+import com.fenroren.seifmodulos.api.ApiAdapter
+import com.fenroren.seifmodulos.api.ApiCallback
+import com.fenroren.seifmodulos.api.SafeApiRequest
+import com.fenroren.seifmodulos.api.response.ResponseJson
 
 import com.fenroren.seifmodulos.database.dao.DaoFotosOffline
 import com.fenroren.seifmodulos.database.dao.DaoLogin
@@ -26,6 +34,19 @@ import com.fenroren.seifmodulos.modulos.visitantes.data.entidades.EntidadFDFormu
 import com.fenroren.seifmodulos.utilidades.Offline
 
 class DashboardRepository(private val daoLogin: DaoLogin, private val daoSedes: DaoSedes, private val daoParqueaderoAccesos: DaoParqueaderoAccesos, private val daoParqueaderoEspacios: DaoParqueaderoEspacios, private val daoParametrosGenerales: DaoParametrosGenerales, private val daoPermisos: DaoPermisos, private val daoFotosOffline: DaoFotosOffline, private val daoVisitasOffline: DaoVisitasOffline, private val daoPuntosRonda: DaoPuntosRonda, private val daoRiesgoPreguntas: DaoRiesgoPreguntas, private val daoTablas: DaoTablas, private val daoFDFormularios: DaoFDFormularios) {
+
+    interface ListenerPanico {
+        fun onResponsePanico(mensaje: String, error: Boolean)
+    }
+
+    /** POST panico; the listener gets the server's message, or the connection error. */
+    fun enviarPanico(jsonBody: JsonObject, fecha: String, listener: ListenerPanico, context: Context, sSubdominio: String) {
+        val peticion = ApiAdapter().getPeticion().postPanico(jsonBody, sSubdominio)
+        SafeApiRequest.obtenerRespuesta(peticion, peticion.request().url().toString(), fecha, object : ApiCallback<ResponseJson> {
+            override fun onSuccess(responseJson: ResponseJson) = listener.onResponsePanico(responseJson.statusMessage, false)
+            override fun onError(responseJson: ResponseJson) = listener.onResponsePanico(responseJson.statusMessage, true)
+        }, context)
+    }
 
     fun obtenerUsuario(): LiveData<EntidadLogin>{
         return daoLogin.obtenerUsuario()

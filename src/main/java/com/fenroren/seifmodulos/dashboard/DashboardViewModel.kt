@@ -6,12 +6,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
+import com.google.gson.JsonObject
 import com.fenroren.seifmodulos.database.entidades.EntidadLogin
 import com.fenroren.seifmodulos.database.entidades.EntidadPermisos
 import com.fenroren.seifmodulos.database.entidades.EntidadVisitasOffline
 import com.fenroren.seifmodulos.modulos.visitantes.data.entidades.EntidadFDFormularios
 import com.fenroren.seifmodulos.pendientes.PendientesRepository
 import com.fenroren.seifmodulos.utilidades.GetFecha
+import com.fenroren.seifmodulos.utilidades.Preferences
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -70,6 +72,11 @@ class DashboardViewModel(application: Application, val repo: DashboardRepository
 
     val registros: LiveData<Int> = repo.obtenerRegistro()
 
+
+    fun onEnviarPanico(jsonBody: JsonObject, listener: DashboardRepository.ListenerPanico) {
+        val sSubdominio = Preferences(getApplication()).obtenerValor("Subdominio", "Configuracion").toString()
+        repo.enviarPanico(jsonBody, fecha.getFechaActual(), listener, getApplication(), sSubdominio)
+    }
 
     fun onHabilitarPendientes(callback : PendientesRepository.ActualizacionCallback<Boolean>) {
         // Runs outside viewModelScope, so the work and callback continue after the ViewModel is

@@ -25,6 +25,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.reflect.TypeToken
 import com.fenroren.seifmodulos.R
+import com.fenroren.seifmodulos.App.Data.BDSafetytrack
 import com.fenroren.seifmodulos.Menu.View.ActivityMainMenu
 import com.fenroren.seifmodulos.api.AppConfig
 import com.fenroren.seifmodulos.api.response.ResponseGenerico
@@ -204,6 +205,22 @@ class LoginActivity : AppCompatActivity(), LoginRepository.Listener,
                         12 in dataRes
                     var appEscolta =
                         6 in dataRes
+
+                    // Legacy catalogue files (App/Data/Data*) read by exit with signature (8), public
+                    // services (11) and the notification history: pending (Estado "0") for the legacy
+                    // table download the main menu starts; those of modules no longer granted go.
+                    val legado = BDSafetytrack(context)
+                    listOf(
+                        Triple("notificaciones", "Notificaciones", true),
+                        Triple("parametrosgenerales", "Parametros", appConElemento),
+                        Triple("accesos", "Accesos", appConElemento),
+                        Triple("tipopersona", "Tipos Persona", appConElemento),
+                        Triple("tipo_elementos", "Tipos Elemento", appConElemento),
+                        Triple("propietario", "Propietarios", appConElemento),
+                        Triple("DestinatariosSP", "Destinatarios Servicios Públicos", 11 in dataRes)
+                    ).forEach { (tabla, label, concedida) ->
+                        if (concedida) legado.AnadirRegistro(tabla, "", "0", label) else legado.BorrarTablasPerfil(tabla)
+                    }
 
 
                     // Module 22 turns on the dynamic form tables. Without it, any copies already

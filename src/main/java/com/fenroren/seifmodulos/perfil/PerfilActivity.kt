@@ -101,6 +101,8 @@ class PerfilActivity : AppCompatActivity(),PerfilRepository.NotificacionReposito
                 2 -> isConnect = true
             }
             preferences.guardarValor("ServerResponse",isConnect, "Configuracion", "Boolean")
+            // A connectivity change: the next pause shows its snackbar once (NetworkUtil.showMessageConnection).
+            preferences.guardarValor("Mensaje", true, "Conexion")
             NetworkUtil.showMessageOfflineOnline(isConnect, findViewById<Toolbar>(R.id.toolbar),activity)
         }
     }

@@ -78,9 +78,9 @@ class ServiceFotos : LifecycleService() {
     }
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
-            // When "tipo" is absent, getString returns null and toString() turns it into the text
+            // When "tipo" is absent, getString returns null and the template turns it into the text
             // "null", which is why that string is compared here.
-            if (intent!!.extras!!.getString("tipo").toString() != null && intent.extras!!.getString("tipo").toString() != "null") {
+            if ("${intent!!.extras!!.getString("tipo")}" != "null") {
                 tipo = intent.extras!!.getString("tipo").toString()
                 Log.v("data", tipo)
             }

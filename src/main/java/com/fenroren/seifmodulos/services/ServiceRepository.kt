@@ -214,6 +214,7 @@ class ServiceRepository(
         EntidadVisitasOffline.OFF_Registro_VisitantesE -> api.postRegistroVisitantes(body, sSubdominio)
         EntidadVisitasOffline.OFF_Registro_VisitantesS -> api.postSalidaVisitantes(body, sSubdominio)
         EntidadVisitasOffline.OFF_Formulario_Dinamico -> api.postDinamico(body, sSubdominio, sImei)
+        EntidadVisitasOffline.OFF_ELEMENTOS_QR -> api.RegistrarEntradaElementos(body, sSubdominio)
         else -> null
     }
 }

@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.webkit.WebView;
 
 import com.fenroren.seifmodulos.Menu.View.ActivityMainMenu;
 import com.fenroren.seifmodulos.R;
 import com.fenroren.seifmodulos.Recorrido;
+import com.fenroren.seifmodulos.sincronizacion.Sincronizar;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import anfitrion.Anfitrion;
 import servidor.ServidorReemplazo;
@@ -40,7 +45,8 @@ public class AyudaActivityTest {
         ActivityMainMenu menu = Recorrido.abrirMenu();
         Recorrido.descargarParametros(servidor);
         Recorrido.navegar(menu, R.id.navAyuda);
-        AyudaActivity ayuda = Robolectric.buildActivity(AyudaActivity.class, Recorrido.siguiente(menu, AyudaActivity.class)).setup().get();
+        ActivityController<AyudaActivity> pantalla = Robolectric.buildActivity(AyudaActivity.class, Recorrido.siguiente(menu, AyudaActivity.class)).setup();
+        AyudaActivity ayuda = pantalla.get();
         WebView web = ayuda.findViewById(R.id.webview);
         Recorrido.esperar(() -> shadowOf(web).getLastLoadedUrl() != null);
         String esperada = "https://ayuda.example/seif/index.html?app=android&perfil=Guarda&usuario=" + Recorrido.USUARIO + "&codigo=" + Recorrido.CODIGO;
@@ -55,5 +61,12 @@ public class AyudaActivityTest {
         assertNotNull(shadowOf(web).getWebViewClient());
         shadowOf(web).getWebViewClient().onReceivedError(web, -2, "net::ERR_INTERNET_DISCONNECTED", esperada);
         assertEquals(View.VISIBLE, ayuda.findViewById(R.id.SeccionSinConexion).getVisibility());
+
+        // The network drops: the screen's receiver sees it, and leaving the screen tells the guard.
+        shadowOf((ConnectivityManager) ayuda.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ayuda.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        Recorrido.esperar(() -> true);
+        pantalla.pause();
+        Recorrido.esperar(() -> Sincronizar.buscar(ayuda.getWindow().getDecorView(), "Sin Conexión al Servidor") != null);
     }
 }

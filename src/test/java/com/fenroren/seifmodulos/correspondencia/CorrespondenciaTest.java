@@ -98,6 +98,8 @@ public class CorrespondenciaTest {
         ((EditText) recibe.findViewById(R.id.idEditTextEntregadoPor)).setText("Mensajería Express");
         recibe.findViewById(R.id.idBtnEnviarRecibe).performClick();
         Recorrido.esperar(() -> Recorrido.textosDialogo().contains("recibida"));
+        // The screen shows the server's message as plain text.
+        assertTrue(Recorrido.textosDialogo().contains("1 correspondencia(s) recibida(s) para Marta Díaz\n"));
         ShadowDialog.getLatestDialog().dismiss();
 
         // Deliver: the recipient's pending items come from the server; tick, name, sign, send.

@@ -7,17 +7,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import com.fenroren.seifmodulos.App.Data.BDSafetytrack;
 import com.fenroren.seifmodulos.Recorrido;
 import com.fenroren.seifmodulos.components.CustomSearchableSpinner;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -26,23 +24,15 @@ import java.nio.charset.StandardCharsets;
 
 import servidor.ServidorReemplazo;
 
-/** The screens on the legacy API: their catalogue files, their server answers and their search spinners. */
+/** The screens on the legacy API: their catalogue download, their server answers and their search spinners. */
 public final class CatalogosLegado {
     private CatalogosLegado() {
     }
 
-    /** A catalogue file as the legacy table download writes it (the table's rows, in the cache folder). */
-    public static void escribir(String archivo, JsonArray filas) {
-        try (FileWriter salida = new FileWriter(new File(RuntimeEnvironment.getApplication().getCacheDir(), archivo))) {
-            salida.write(filas.toString());
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Rows of a seed catalogue table. */
-    public static JsonArray filas(ServidorReemplazo servidor, String tabla) {
-        return servidor.semilla().datos().getAsJsonObject("tablas").getAsJsonObject(tabla).getAsJsonArray("filas");
+    /** Waits until the legacy table download the main menu started has written every catalogue the login registered. */
+    public static void esperarDescarga() {
+        BDSafetytrack tablas = new BDSafetytrack(RuntimeEnvironment.getApplication());
+        Recorrido.esperar(() -> !tablas.validarActualizacion());
     }
 
     /** data of a legacy GET (blank_API_REST_PROYECTO with its Accion header, or another path) on the server. */

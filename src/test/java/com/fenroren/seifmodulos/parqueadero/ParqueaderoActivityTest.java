@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import anfitrion.Anfitrion;
 import servidor.ServidorReemplazo;
 
-/** Old parking screen: P0 configure sede and access, P1 entry after the ID lookup, P2 the car listed inside, then its exit. */
+/** Old parking screen: P0 configure sede and access, P1 entry after the ID lookup, P2 the car listed inside, the awaiting entry confirmed, then the car's exit. */
 @RunWith(RobolectricTestRunner.class)
 public class ParqueaderoActivityTest {
     private ServidorReemplazo servidor;
@@ -85,25 +85,31 @@ public class ParqueaderoActivityTest {
         Recorrido.esperar(() -> Recorrido.textosDialogo().contains("ABC123"));
         Parqueo.pulsarEnDialogo(activity.getString(R.string.btn_aceptar));
 
-        // P2: the approvals tab lists the car as inside, from the server.
+        // P2: the approvals tab lists, from the server, the car awaiting confirmation and the one inside.
         ((ViewPager2) activity.findViewById(R.id.viewpager)).setCurrentItem(1, false);
         Recorrido.esperar(() -> activity.getFragmentAprobaciones().getView() != null);
         View aprobaciones = activity.getFragmentAprobaciones().requireView();
         aprobaciones.findViewById(R.id.idImageViewRefrescar).performClick();
         RecyclerView lista = aprobaciones.findViewById(R.id.idRecyclerViewAprobaciones);
-        Recorrido.esperar(() -> lista.getAdapter() != null && lista.getAdapter().getItemCount() == 1);
-        lista.measure(0, 0);
-        lista.layout(0, 0, 1080, 2000);
-        org.junit.Assert.assertTrue(Parqueo.textos(lista.getChildAt(0)).contains("ABC123"));
+        Recorrido.esperar(() -> lista.getAdapter() != null && lista.getAdapter().getItemCount() == 2
+                && Parqueo.textos(Parqueo.fila(lista, 0)).contains("Por confirmar"));
+        org.junit.Assert.assertTrue(Parqueo.textos(Parqueo.fila(lista, 0)).contains("KLM456"));
+        org.junit.Assert.assertTrue(Parqueo.textos(Parqueo.fila(lista, 1)).contains("ABC123"));
+
+        // Confirming the awaiting entry lets that car in.
+        Parqueo.fila(lista, 0).findViewById(R.id.cardAprobaciones).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Recorrido.esperar(() -> Recorrido.textosDialogo().contains(activity.getString(R.string.btn_aceptar)));
+        Parqueo.pulsarEnDialogo(activity.getString(R.string.btn_aceptar));
+        Recorrido.esperar(() -> lista.getAdapter().getItemCount() == 2 && Parqueo.textos(Parqueo.fila(lista, 0)).contains("Adentro"));
 
         // P2 exit: tapping the car asks for the exit with observations; it then leaves the list.
-        lista.getChildAt(0).findViewById(R.id.cardAprobaciones).performClick();
+        Parqueo.fila(lista, 1).findViewById(R.id.cardAprobaciones).performClick();
         View salida = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((EditText) salida.findViewById(R.id.idEditTextObservaciones)).setText("Sale sin novedad");
         salida.findViewById(R.id.btnAceptar).performClick();
-        Recorrido.esperar(() -> {
-            aprobaciones.findViewById(R.id.idImageViewRefrescar).performClick();
-            return lista.getAdapter().getItemCount() == 0;
-        });
+        Recorrido.esperar(() -> Recorrido.textosDialogo().contains(activity.getString(R.string.btn_aceptar)));
+        Parqueo.pulsarEnDialogo(activity.getString(R.string.btn_aceptar));
+        Recorrido.esperar(() -> lista.getAdapter().getItemCount() == 1 && Parqueo.textos(Parqueo.fila(lista, 0)).contains("KLM456"));
     }
 }

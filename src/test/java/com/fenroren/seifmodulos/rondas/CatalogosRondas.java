@@ -90,8 +90,8 @@ public final class CatalogosRondas {
         }
     }
 
-    /** The camera app the app started: writes a small JPEG at its EXTRA_OUTPUT and answers OK, or cancels. */
-    public static void fotografiar(android.app.Activity activity, boolean tomada) {
+    /** The camera app the app started: writes a small JPEG at its EXTRA_OUTPUT and answers OK, or cancels; the file name. */
+    public static String fotografiar(android.app.Activity activity, boolean tomada) {
         android.content.Intent camara = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
         android.net.Uri destino = camara.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
         if (tomada) {
@@ -105,5 +105,6 @@ public final class CatalogosRondas {
         org.robolectric.Shadows.shadowOf(activity).receiveResult(camara,
                 tomada ? android.app.Activity.RESULT_OK : android.app.Activity.RESULT_CANCELED, new android.content.Intent());
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        return destino.getLastPathSegment();
     }
 }

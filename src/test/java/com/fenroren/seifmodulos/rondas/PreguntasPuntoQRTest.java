@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import anfitrion.Anfitrion;
 import servidor.ServidorReemplazo;
 
-/** QR read of a checkpoint with RiesgoPreguntas on → its questions → answers to registroriesgospreguntas. */
+/** QR read of a checkpoint with RiesgoPreguntas on → its questions → answers to registroriesgospreguntas, the novelty's photo to subirarchivo. */
 @RunWith(RobolectricTestRunner.class)
 public class PreguntasPuntoQRTest {
     private ServidorReemplazo servidor;
@@ -79,8 +79,11 @@ public class PreguntasPuntoQRTest {
     }
 
     @Test
-    public void laLecturaQRAbreLasPreguntasDelPuntoYLasRespuestasLleganAlServidor() {
+    public void laLecturaQRAbreLasPreguntasDelPuntoYLasRespuestasYLaFotoLleganAlServidor() {
         ActivityListaPreguntas preguntas = responderPreguntas(servidor);
+        RecyclerView lista = preguntas.findViewById(R.id.idRecyclerViewPreguntasRiesgos);
+        lista.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.camara).performClick();
+        String foto = CatalogosRondas.fotografiar(preguntas, true);
         preguntas.findViewById(R.id.idBtnEnviar).performClick();
 
         Recorrido.esperar(() -> CatalogosRondas.registrados(servidor, "registroriesgospreguntas").size() == 1);
@@ -89,5 +92,8 @@ public class PreguntasPuntoQRTest {
         assertEquals(1, registro.get("novedades").getAsInt());
         assertEquals("Portón sin candado", registro.getAsJsonArray("Novedad").get(0).getAsJsonObject().get("Observaciones").getAsString());
         Recorrido.esperar(() -> CatalogosRondas.pendientes(1, EntidadVisitasOffline.Companion.getOFF_RONDA_PREGUNTAS()).isEmpty());
+        // Accepting the server's answer hands the photo to the upload service.
+        com.fenroren.seifmodulos.sincronizacion.Sincronizar.pulsarEnDialogo(preguntas.getString(R.string.aceptar));
+        assertEquals(foto, Recorrido.subirFotos(servidor, 1).get(0).getAsJsonObject().get("NombreArchivo").getAsString());
     }
 }

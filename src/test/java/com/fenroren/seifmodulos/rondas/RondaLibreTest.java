@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import anfitrion.Anfitrion;
 import servidor.ServidorReemplazo;
 
-/** Free risk round: menu card → form → registrorondas; the pending copy goes once the server takes it. */
+/** Free risk round: menu card → form with a photo → registrorondas and subirarchivo; the pending copy goes once the server takes it. */
 @RunWith(RobolectricTestRunner.class)
 public class RondaLibreTest {
     private ServidorReemplazo servidor;
@@ -66,8 +66,10 @@ public class RondaLibreTest {
     }
 
     @Test
-    public void laRondaLibreLlegaAlServidorYNoQuedaPendiente() {
+    public void laRondaLibreYSuFotoLleganAlServidorYNoQuedaPendiente() {
         ActivityRondas rondas = llenarRonda(servidor);
+        rondas.findViewById(R.id.idBtnFoto).performClick();
+        String foto = CatalogosRondas.fotografiar(rondas, true);
         rondas.findViewById(R.id.idBtnEnviar).performClick();
 
         Recorrido.esperar(() -> CatalogosRondas.registrados(servidor, "registrorondas").size() == 1);
@@ -77,5 +79,8 @@ public class RondaLibreTest {
         assertEquals("Conato de incendio", ronda.get("tipificacion").getAsString());
         assertEquals("Olor a quemado junto al tablero", ronda.get("observaciones").getAsString());
         Recorrido.esperar(() -> CatalogosRondas.pendientes(1, EntidadVisitasOffline.Companion.getOFF_Riesgos()).isEmpty());
+        // Accepting the server's answer hands the photo to the upload service.
+        com.fenroren.seifmodulos.sincronizacion.Sincronizar.pulsarEnDialogo(rondas.getString(R.string.aceptar));
+        assertEquals(foto, Recorrido.subirFotos(servidor, 1).get(0).getAsJsonObject().get("NombreArchivo").getAsString());
     }
 }

@@ -63,7 +63,7 @@ public class GPSServiceTest {
     }
 
     /** A fix of the GPS receiver, taken now. */
-    static void moverA(double latitud, double longitud) {
+    public static void moverA(double latitud, double longitud) {
         Location fijo = new Location(LocationManager.GPS_PROVIDER);
         fijo.setLatitude(latitud);
         fijo.setLongitude(longitud);

@@ -10,6 +10,7 @@ import com.fenroren.seifmodulos.Menu.View.ActivityMainMenu;
 import com.fenroren.seifmodulos.R;
 import com.fenroren.seifmodulos.Recorrido;
 import com.fenroren.seifmodulos.configuracion.Notificaciones.View.ActivityHistoricoNotificaciones;
+import com.fenroren.seifmodulos.modulos.CatalogosLegado;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,10 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import anfitrion.Anfitrion;
 import servidor.ServidorReemplazo;
 
-/**
- * The menu's bell opens the notification history. Only the legacy table download fills its file,
- * and nothing in the app starts that download, so a guard sees the empty panel.
- */
+/** The menu's bell opens the notification history the legacy table download brought for the guard. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoricoNotificacionesTest {
     private ServidorReemplazo servidor;
@@ -40,13 +38,14 @@ public class HistoricoNotificacionesTest {
     }
 
     @Test
-    public void laCampanaAbreElHistoricoVacio() {
+    public void laCampanaAbreElHistoricoDelGuarda() {
         ActivityMainMenu menu = Recorrido.abrirMenu();
+        CatalogosLegado.esperarDescarga();
         menu.findViewById(R.id.idToolbarIconNotificacion).performClick();
         ActivityHistoricoNotificaciones historico = Robolectric.buildActivity(ActivityHistoricoNotificaciones.class,
                 Recorrido.siguiente(menu, ActivityHistoricoNotificaciones.class)).setup().get();
         RecyclerView lista = historico.findViewById(R.id.idRecyclerViewNotificaciones);
-        assertEquals(0, lista.getAdapter() == null ? 0 : lista.getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, historico.findViewById(R.id.idContainerNoDataNotificaciones).getVisibility());
+        assertEquals(2, lista.getAdapter().getItemCount());
+        assertEquals(View.GONE, historico.findViewById(R.id.idContainerNoDataNotificaciones).getVisibility());
     }
 }

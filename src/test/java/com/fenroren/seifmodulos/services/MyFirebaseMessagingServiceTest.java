@@ -14,7 +14,9 @@ import android.widget.TextView;
 import com.fenroren.seifmodulos.App.Notificaciones.MyFirebaseMessagingService;
 import com.fenroren.seifmodulos.Menu.View.ActivityMainMenu;
 import com.fenroren.seifmodulos.R;
+import com.fenroren.seifmodulos.App.Data.BDSafetytrack;
 import com.fenroren.seifmodulos.Recorrido;
+import com.fenroren.seifmodulos.configuracion.Notificaciones.View.ActivityNotificacionBasesDatos;
 import com.fenroren.seifmodulos.configuracion.Notificaciones.View.ActivityNotificacion;
 import com.fenroren.seifmodulos.configuracion.Notificaciones.View.ActivityNotificacionParqueadero;
 import com.fenroren.seifmodulos.modulos.parqueadero.ParqueaderoActivity;
@@ -60,6 +62,8 @@ public class MyFirebaseMessagingServiceTest {
     @Test
     public void cadaCodigoAbreSuPantalla() {
         Recorrido.abrirMenu();
+        BDSafetytrack legado = new BDSafetytrack(app);
+        com.fenroren.seifmodulos.modulos.CatalogosLegado.esperarDescarga();
         while (shadowOf(app).getNextStartedActivity() != null) { }
 
         Intent mensaje = recibir("code", "1", "title", "Turno", "message", "Relevo a las 18:00", "remitente", "Supervisor");
@@ -74,6 +78,14 @@ public class MyFirebaseMessagingServiceTest {
         // 2: notification only; 4 for a table the legacy database does not refresh automatically: nothing.
         assertNull(recibir("code", "2", "title", "Datos", "message", "Nuevos parámetros"));
         assertNull(recibir("code", "4", "title", "Tabla", "message", "Sedes cambiaron", "tabla", "sede"));
+        // 4 for a legacy table the login registered: its notice sends the guard to the menu, which downloads it again.
+        Intent tabla = recibir("code", "4", "title", "Tabla", "message", "Accesos cambiaron", "tabla", "accesos");
+        ActivityNotificacionBasesDatos aviso4 = Robolectric.buildActivity(ActivityNotificacionBasesDatos.class, tabla).setup().get();
+        assertTrue(legado.validarActualizacion());
+        aviso4.findViewById(R.id.cancelarv).performClick();
+        Robolectric.buildActivity(ActivityMainMenu.class, shadowOf(aviso4).getNextStartedActivity()).setup();
+        Recorrido.esperar(() -> !legado.validarActualizacion());
+        while (shadowOf(app).getNextStartedActivity() != null) { }
         NotificationManager notificaciones = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertTrue(shadowOf(notificaciones).getAllNotifications().size() >= 1);
 

@@ -74,7 +74,7 @@ public final class Sincronizar {
         Recorrido.esperar(() -> true);
     }
 
-    private static View buscar(View vista, String texto) {
+    public static View buscar(View vista, String texto) {
         if (vista instanceof TextView && texto.contentEquals(((TextView) vista).getText())) return vista;
         if (vista instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) vista).getChildCount(); i++) {

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.fenroren.seifmodulos.App.Data.BDSafetytrack
 import com.fenroren.seifmodulos.App.Util.NetworkUtil
 import com.fenroren.seifmodulos.Menu.Pojo.PojoFormularios
 import com.fenroren.seifmodulos.Menu.adapter.AdapterFormularios
@@ -30,13 +31,17 @@ import com.fenroren.seifmodulos.R
 import com.fenroren.seifmodulos.backup.BackupActivity
 import com.fenroren.seifmodulos.components.AlertDialogHelper
 import com.fenroren.seifmodulos.components.DialogActivitySede
+import com.fenroren.seifmodulos.components.bateria
+import com.fenroren.seifmodulos.components.gps
 import com.fenroren.seifmodulos.components.nfc.NFCLectura
 import com.fenroren.seifmodulos.components.qr.LecturaQR
 import com.fenroren.seifmodulos.configuracion.Notificaciones.View.ActivityHistoricoNotificaciones
 import com.fenroren.seifmodulos.modulos.correspondencia.CorrespondenciaActivity
+import com.fenroren.seifmodulos.dashboard.DashboardRepository
 import com.fenroren.seifmodulos.dashboard.DashboardViewModel
 import com.fenroren.seifmodulos.database.entidades.EntidadLogin
 import com.fenroren.seifmodulos.database.entidades.EntidadPermisos
+import com.fenroren.seifmodulos.deprecated.DescargaData.View.DescargaDatosFragment
 import com.fenroren.seifmodulos.modulos.RegistroElementos.View.ActivityRegistroElementos
 import com.fenroren.seifmodulos.modulos.SalidaConFirma.View.ActivitySalidaConFirma
 import com.fenroren.seifmodulos.modulos.dinamicos.view.ActivityFormularioDinamico
@@ -45,6 +50,9 @@ import com.fenroren.seifmodulos.modulos.minuta.ActivityMinuta
 import com.fenroren.seifmodulos.modulos.parqueadero.ParqueaderoActivity
 import com.fenroren.seifmodulos.modulos.visitantes.data.entidades.EntidadFDFormularios
 import com.fenroren.seifmodulos.services.ServicePendientes
+import com.fenroren.seifmodulos.sincronizacion.SincronizacionActivity
+import com.fenroren.seifmodulos.utilidades.GetFecha
+import com.fenroren.seifmodulos.utilidades.JsonDinamico
 import com.fenroren.seifmodulos.utilidades.Preferences
 import com.fenroren.seifmodulos.utilidades.StringsUtil
 import com.fenroren.seifmodulos.utilidades.Utilidad
@@ -54,8 +62,10 @@ import org.koin.android.viewmodel.ext.android.viewModel
 /**
  * Main menu: one card per application the login permissions enable (plus one per dynamic form),
  * searchable; writes the general parameters other screens read from preferences, asks for the
- * sede when none is chosen, starts the pending upload service and carries out the logouts other
- * screens and push messages ask for (extras "logout" = "true" and "force").
+ * sede when none is chosen, downloads the pending legacy catalogues, opens the table sync once when the login found newer tables (and
+ * whenever Inicio is tapped again), starts the pending upload service, sends the panic alert
+ * (general parameter PanicoActivo = "1") and carries out the logouts other screens and push
+ * messages ask for (extras "logout" = "true" and "force").
  */
 class ActivityMainMenu : AppCompatActivity(), AdapterFormularios.Listener {
 
@@ -89,6 +99,8 @@ class ActivityMainMenu : AppCompatActivity(), AdapterFormularios.Listener {
     /** Asked by the extra "logout" or left by a push logout (pref ForzarDeslogueo); done once the user is loaded. */
     var isLogout = false
     var logoutactionforce = false
+    /** Last GPS fix for the panic alert; made once the panic button shows. */
+    var administradorGps: gps? = null
 
     var broadcastReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -121,6 +133,9 @@ class ActivityMainMenu : AppCompatActivity(), AdapterFormularios.Listener {
         navigation.setOnNavigationItemSelectedListener { item ->
             Utilidad.Strins.onNavigationBottom(context, activity, item, !isVisibleRestaurarSesion)
         }
+        // Inicio carries the badge of tables still to download.
+        navigation.setOnNavigationItemReselectedListener { startActivity(Intent(context, SincronizacionActivity::class.java)) }
+        findViewById<View>(R.id.idBtnPanico).setOnClickListener { onEnviarPanico() }
         findViewById<RecyclerView>(R.id.idRecyclerViewFormularios).layoutManager = GridLayoutManager(context, 2)
         findViewById<SearchView>(R.id.idSearchView).setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String): Boolean = onQueryTextChange(query)
@@ -137,6 +152,9 @@ class ActivityMainMenu : AppCompatActivity(), AdapterFormularios.Listener {
             if (preferences.obtenerValor("idSede", "Configuracion", "Int") == 0)
                 startActivity(Intent(context, DialogActivitySede::class.java))
             if (!ServicePendientes.subiendo) startService(Intent(context, ServicePendientes::class.java))
+            // The legacy catalogues the login left pending are downloaded here.
+            if (BDSafetytrack(context).validarActualizacion())
+                supportFragmentManager.beginTransaction().add(DescargaDatosFragment(), "DescargaDatos").commit()
         }
         // Opens the rounds or the checkpoint questions when this screen was started by an NFC tag.
         NFCLectura(this, context, this, dashboardViewModel.dataValidarPreguntas, dashboardViewModel, intent)
@@ -168,6 +186,10 @@ class ActivityMainMenu : AppCompatActivity(), AdapterFormularios.Listener {
         })
         dashboardViewModel.dataParmetroIsNuevoParqueadero.observe(this, Observer<String?> { isNuevoParqueadero = it == "1" })
         dashboardViewModel.dataParametroisElementosQR.observe(this, Observer<String?> { isElementosQR = it == "1" })
+        dashboardViewModel.dataParametroPanico.observe(this, Observer<String?> {
+            findViewById<View>(R.id.idBtnPanico).visibility = if (it == "1") View.VISIBLE else View.GONE
+            if (it == "1" && administradorGps == null) administradorGps = gps(this, 0, true, findViewById(android.R.id.content), this)
+        })
         dashboardViewModel.dataParametroMaxPendientes.observe(this, Observer<String?> { nMaxPendientes = it?.trim()?.toIntOrNull() ?: 0 })
         // General parameters other screens and services read from preferences.
         dashboardViewModel.dataParametroFotoCompresion.observe(this, guardarParametro("CompresionFotos", "Parametros", "Int"))
@@ -203,6 +225,11 @@ class ActivityMainMenu : AppCompatActivity(), AdapterFormularios.Listener {
             if (isLogout) {
                 isLogout = false
                 Utilidad.Strins.onDesloguearUsuario(logoutactionforce, dashboardViewModel, isConnect, dataLogin, nCantPendientes, context, activity, sImei, "DashboardViewModel")
+            } else if (nCantTablas > 0 && preferences.obtenerValor("idSede", "Configuracion", "Int") != 0
+                && preferences.obtenerValor("database", "Configuracion", "Boolean") == true) {
+                // The login found tables newer on the server: the table sync opens once.
+                preferences.guardarValor("database", false, "Configuracion", "Boolean")
+                startActivity(Intent(context, SincronizacionActivity::class.java))
             }
         }
     }
@@ -243,6 +270,22 @@ class ActivityMainMenu : AppCompatActivity(), AdapterFormularios.Listener {
     private fun onMostrarModulos() {
         if (::adapter.isInitialized)
             findViewById<RecyclerView>(R.id.idRecyclerViewFormularios).adapter = AdapterFormularios(this, context, adapter.onFiltrarInfo(sBusqueda))
+    }
+
+    /** Panic alert with the user, the device, the date, the last GPS fix and the battery; shows the server's answer. */
+    private fun onEnviarPanico() {
+        if (!isObserverUsuario) return
+        val dato = JsonDinamico()
+        dato.agregar("idUsuario", dataLogin.idUser.toString())
+        dato.agregar("Imei", sImei)
+        dato.agregar("Fecha", GetFecha().getFechaActual())
+        dato.agregar("Latitud", (administradorGps?.lat_Ult_Conocida ?: 0.0).toString())
+        dato.agregar("Longitud", (administradorGps?.lng_Ult_Conocida ?: 0.0).toString())
+        dato.agregar("NivelBateria", bateria(context).obtenerInfoBateria()["nivel"].toString())
+        dashboardViewModel.onEnviarPanico(dato.getJson(), object : DashboardRepository.ListenerPanico {
+            override fun onResponsePanico(mensaje: String, error: Boolean) =
+                if (error) AlertDialogHelper.alertaError(activity, mensaje) else AlertDialogHelper.alertaExitosa(activity, mensaje)
+        })
     }
 
     /** True blocks opening a module: the pending uploads have reached the general parameter MaximosPendientes. */

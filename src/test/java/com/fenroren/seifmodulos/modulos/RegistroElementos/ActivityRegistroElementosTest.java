@@ -1,6 +1,7 @@
 package com.fenroren.seifmodulos.modulos.RegistroElementos;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -100,5 +101,9 @@ public class ActivityRegistroElementosTest {
         JsonArray elementos = entrada.getAsJsonArray("Elementos");
         assertEquals("PC-4411", elementos.get(0).getAsJsonObject().get("serial").getAsString());
         assertEquals("1", elementos.get(0).getAsJsonObject().get("idPropietario").getAsString());
+        // Accepting the server's answer hands the element's photo to the upload service, which sends it with subirarchivo.
+        com.fenroren.seifmodulos.sincronizacion.Sincronizar.pulsarEnDialogo(activity.getString(R.string.aceptar));
+        String foto = Recorrido.subirFotos(servidor, 1).get(0).getAsJsonObject().get("NombreArchivo").getAsString();
+        assertTrue(elementos.get(0).getAsJsonObject().get("fotoelemento").getAsString().endsWith("/" + foto));
     }
 }

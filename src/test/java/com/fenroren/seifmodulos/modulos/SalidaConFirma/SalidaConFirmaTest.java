@@ -18,7 +18,6 @@ import com.fenroren.seifmodulos.modulos.CatalogosLegado;
 import com.fenroren.seifmodulos.modulos.SalidaConFirma.View.ActivitySalidaConFirma;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.isapanah.awesomespinner.AwesomeSpinner;
 
@@ -33,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import anfitrion.Anfitrion;
 import servidor.ServidorReemplazo;
 
-/** F1: a known person leaves with an element, a photo and the signature field; the server keeps the exit. */
+/** F1: a known person leaves with an element, a photo and the signature field; the server keeps the exit and the photo. */
 @RunWith(RobolectricTestRunner.class)
 public class SalidaConFirmaTest {
     private ServidorReemplazo servidor;
@@ -46,22 +45,6 @@ public class SalidaConFirmaTest {
     @After
     public void detener() {
         servidor.detener();
-    }
-
-    /** The legacy catalogue files the screen reads; the legacy parameter file keeps each value under Observacion. */
-    private void catalogos() {
-        CatalogosLegado.escribir(StringConfig.dataAccesos, CatalogosLegado.filas(servidor, "accesos"));
-        CatalogosLegado.escribir(StringConfig.dataTipoPersona, CatalogosLegado.filas(servidor, "tipopersona"));
-        CatalogosLegado.escribir(StringConfig.dataTipoElementos, CatalogosLegado.filas(servidor, "tipos_elemento"));
-        CatalogosLegado.escribir(StringConfig.dataPropietario, CatalogosLegado.filas(servidor, "propietarios"));
-        JsonArray parametros = new JsonArray();
-        for (JsonElement fila : CatalogosLegado.filas(servidor, "parametrosgenerales")) {
-            JsonObject parametro = new JsonObject();
-            parametro.addProperty("Parametro", fila.getAsJsonObject().get("Parametro").getAsString());
-            parametro.addProperty("Observacion", fila.getAsJsonObject().get("Valor").getAsString());
-            parametros.add(parametro);
-        }
-        CatalogosLegado.escribir(StringConfig.dataParametrosGenerales, parametros);
     }
 
     private static View buscar(View raiz, String texto) {
@@ -78,7 +61,7 @@ public class SalidaConFirmaTest {
     @Test
     public void registraLaSalidaConSusElementosYFoto() {
         ActivityMainMenu menu = Recorrido.abrirMenu();
-        catalogos();
+        CatalogosLegado.esperarDescarga();
         Recorrido.pulsarTarjeta(menu.findViewById(R.id.idRecyclerViewFormularios), "Salida con Firma");
         Intent intent = Recorrido.siguiente(menu, ActivitySalidaConFirma.class);
         ActivitySalidaConFirma activity = Robolectric.buildActivity(ActivitySalidaConFirma.class, intent).setup().get();
@@ -124,5 +107,7 @@ public class SalidaConFirmaTest {
         assertEquals("PC-4411", elemento.get("serial").getAsString());
         assertEquals("1", elemento.get("tipoElemento").getAsString());
         assertEquals("1", elemento.get("idPropietario").getAsString());
+        // The first photo of the exit reaches the legacy upload.
+        Recorrido.esperar(() -> CatalogosLegado.consultar(servidor, "SubirFoto", "", null, null).getAsJsonArray("archivos").size() == 1);
     }
 }

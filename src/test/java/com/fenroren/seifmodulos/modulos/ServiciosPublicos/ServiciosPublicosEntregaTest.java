@@ -12,7 +12,6 @@ import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fenroren.seifmodulos.App.Util.StringConfig;
 import com.fenroren.seifmodulos.Menu.View.ActivityMainMenu;
 import com.fenroren.seifmodulos.R;
 import com.fenroren.seifmodulos.Recorrido;
@@ -57,8 +56,7 @@ public class ServiciosPublicosEntregaTest {
     @Test
     public void entregaLosRecibosDelDestinatarioConFirma() {
         ActivityMainMenu menu = Recorrido.abrirMenu();
-        CatalogosLegado.escribir(StringConfig.dataDestinatarioSP, servidor.semilla().datos()
-                .getAsJsonObject("serviciosPublicos").getAsJsonArray("destinatarios"));
+        CatalogosLegado.esperarDescarga();
         Recorrido.pulsarTarjeta(menu.findViewById(R.id.idRecyclerViewFormularios), "Servicios Públicos");
         Intent intent = Recorrido.siguiente(menu, ActivityServiciosPublicos.class);
         ActivityServiciosPublicos activity = Robolectric.buildActivity(ActivityServiciosPublicos.class, intent).setup().get();

@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 
-import com.fenroren.seifmodulos.App.Util.StringConfig;
 import com.fenroren.seifmodulos.Menu.View.ActivityMainMenu;
 import com.fenroren.seifmodulos.R;
 import com.fenroren.seifmodulos.Recorrido;
@@ -48,8 +47,7 @@ public class ServiciosPublicosRecibeTest {
     @Test
     public void recibeUnaFacturaNuevaParaElDestinatario() {
         ActivityMainMenu menu = Recorrido.abrirMenu();
-        CatalogosLegado.escribir(StringConfig.dataDestinatarioSP, servidor.semilla().datos()
-                .getAsJsonObject("serviciosPublicos").getAsJsonArray("destinatarios"));
+        CatalogosLegado.esperarDescarga();
         Recorrido.pulsarTarjeta(menu.findViewById(R.id.idRecyclerViewFormularios), "Servicios Públicos");
         Intent intent = Recorrido.siguiente(menu, ActivityServiciosPublicos.class);
         ActivityServiciosPublicos activity = Robolectric.buildActivity(ActivityServiciosPublicos.class, intent).setup().get();

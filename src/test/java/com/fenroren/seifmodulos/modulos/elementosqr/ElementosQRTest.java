@@ -18,7 +18,9 @@ import com.fenroren.seifmodulos.modulos.elementosqr.view.ActivityElementosQR;
 import com.fenroren.seifmodulos.modulos.elementosqr.viewmodel.PWAInterface;
 import com.fenroren.seifmodulos.rondas.CatalogosRondas;
 import com.fenroren.seifmodulos.services.ServiceFotos;
+import com.fenroren.seifmodulos.services.ServicePendientes;
 import com.fenroren.seifmodulos.sincronizacion.Sincronizar;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,7 +34,7 @@ import java.util.List;
 import anfitrion.Anfitrion;
 import servidor.ServidorReemplazo;
 
-/** Q1: with isElementosQR the elements card opens the QR page; the page reads the catalogues and leaves its record pending. */
+/** Q1: with isElementosQR the elements card opens the QR page; the page reads the catalogues, its record waits pending and then goes to the elements entry. */
 @RunWith(RobolectricTestRunner.class)
 public class ElementosQRTest {
     private ServidorReemplazo servidor;
@@ -48,7 +50,7 @@ public class ElementosQRTest {
     }
 
     @Test
-    public void laPaginaLeeLosCatalogosYSuRegistroConFotoQuedaPendiente() {
+    public void laPaginaLeeLosCatalogosYSuRegistroConFotoQuedaPendienteHastaLlegarAlServidor() {
         ActivityMainMenu menu = CatalogosRondas.abrirMenuSincronizado(servidor, "isElementosQR", "1");
         Recorrido.esperar(() -> ActivityMainMenu.Companion.isElementosQR());
         Recorrido.pulsarTarjeta(menu.findViewById(R.id.idRecyclerViewFormularios), "Elementos");
@@ -74,7 +76,8 @@ public class ElementosQRTest {
         assertEquals(1, elegidas[0].length);
 
         // The page hands its record over: it waits in the pending queue, and the photo goes to ServiceFotos tied to it.
-        iapp.onGuardarDataOffline("{\"Cedula\":\"52987654\",\"idAcceso\":\"1\",\"Elementos\":[{\"tipoElemento\":1,\"serial\":\"SN-77\"}]}");
+        iapp.onGuardarDataOffline("{\"accion\":\"RegistrarEntradaElementos\",\"cedula\":\"52987654\",\"nombrePersona\":\"Marta Lucía Díaz\",\"idAcceso\":\"1\","
+                + "\"listaElementos\":[{\"tipoElemento\":\"1\",\"serial\":\"SN-77\",\"marca\":\"Lenovo\",\"observacion\":\"\",\"nombreFoto\":\"sinfoto.jpg\",\"idPropietario\":\"1\"}]}");
         Recorrido.esperar(() -> !CatalogosRondas.pendientes(1, EntidadVisitasOffline.Companion.getOFF_ELEMENTOS_QR()).isEmpty());
         List<EntidadVisitasOffline> pendientes = CatalogosRondas.pendientes(1, EntidadVisitasOffline.Companion.getOFF_ELEMENTOS_QR());
         assertTrue(pendientes.get(0).getSValores().contains("SN-77"));
@@ -85,5 +88,13 @@ public class ElementosQRTest {
         } while (!ServiceFotos.class.getName().equals(fotos.getComponent().getClassName()));
         assertEquals(String.valueOf(pendientes.get(0).getIdRegistro()), fotos.getStringExtra("idRegistro"));
         assertEquals(EntidadVisitasOffline.Companion.getOFF_ELEMENTOS_QR(), fotos.getStringExtra("Formulario"));
+
+        // The pending upload the main menu starts sends the record to the elements entry.
+        Robolectric.buildService(ServicePendientes.class).create().startCommand(0, 1);
+        Recorrido.esperar(() -> Recorrido.consultar(servidor, "ConsultarVisitantes").size() == 1);
+        JsonObject entrada = Recorrido.consultar(servidor, "ConsultarVisitantes").get(0).getAsJsonObject();
+        assertEquals("52987654", entrada.get("NumIdentificacion").getAsString());
+        assertEquals("SN-77", entrada.getAsJsonArray("Elementos").get(0).getAsJsonObject().get("serial").getAsString());
+        Recorrido.esperar(() -> CatalogosRondas.pendientes(1, EntidadVisitasOffline.Companion.getOFF_ELEMENTOS_QR()).isEmpty());
     }
 }

@@ -153,10 +153,8 @@ public class AdapterDetalleElemento extends RecyclerView.Adapter<AdapterDetalleE
                         NombreFotoElemento = param.getNombreFoto();
                         fotoFileElemento = param.getFArchivo();
 
-                        // The authority must match the FileProvider declared for the app, or
-                        // getUriForFile throws IllegalArgumentException.
-                        contentUriElemento = FileProvider.getUriForFile(context,
-                                context.getApplicationContext().getPackageName() + ".App.GenericFileProvider", fotoFileElemento);
+                        // A file:// Uri, so the photo service finds the file by the Uri's path.
+                        contentUriElemento = Uri.fromFile(fotoFileElemento);
 
                         // The static field is written before the listener call, so the fragment
                         // can read it while handling the update.

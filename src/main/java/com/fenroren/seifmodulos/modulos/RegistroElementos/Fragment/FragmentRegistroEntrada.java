@@ -162,7 +162,7 @@ public class FragmentRegistroEntrada extends Fragment implements InterfacesRegis
                     public void onResponse(Foto foto) {
                         NombreFoto = foto.getNombreFoto();
                         fotoFile = foto.getFArchivo();
-                        contentUri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".App.GenericFileProvider", foto.getFArchivo());
+                        contentUri = Uri.fromFile(foto.getFArchivo());
                         onResultFotoPersona();
                     }
 

@@ -412,7 +412,7 @@ public class ActivityRegistroElementos extends AppCompatActivity implements EMDK
             public void onResponse(Foto foto) {
                 NombreFoto = foto.getNombreFoto();
                 fotoFile = foto.getFArchivo();
-                contentUri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".App.GenericFileProvider", foto.getFArchivo());
+                contentUri = Uri.fromFile(foto.getFArchivo());
                 fragmentRegistroEntrada.onResultFotoElemento(fotoFile.getPath(), fotoFile, contentUri, 0, NombreFoto, TomaFotografia);
             }
 

@@ -468,9 +468,8 @@ public class ActivityListaPreguntas extends AppCompatActivity implements  ViewHo
                                         fotoFile = foto.getFArchivo();
                                         NombreFoto = foto.getNombreFoto();
                                         PathCalificacion = foto.getFArchivo().getPath();
-                                        // This authority must match the FileProvider declared in
-                                        // the manifest, otherwise getUriForFile throws.
-                                        contentUri = FileProvider.getUriForFile(context, "com.fenroren.seifmodulos.App.GenericFileProvider", fotoFile);
+                                        // A file:// Uri, so the photo service finds the file by the Uri's path.
+                                        contentUri = Uri.fromFile(fotoFile);
                                         if(TomaFotoCalificacion){
                                             // The file must exist before the row is changed. The
                                             // Uri and name are reset right after, so values from

@@ -212,7 +212,7 @@ public class ActivitySalidaConFirma extends AppCompatActivity implements Interfa
                     public void onResponse(Foto foto) {
                         fotoFile = foto.getFArchivo();
                         NombreFoto = foto.getNombreFoto();
-                        contentUri = FileProvider.getUriForFile(context, "com.fenroren.seifmodulos.App.GenericFileProvider", fotoFile);
+                        contentUri = Uri.fromFile(fotoFile);
                         if (TomaFotografia){
                             if (fotoFile.exists()) {
                                 Glide.with(context)
@@ -603,7 +603,7 @@ public class ActivitySalidaConFirma extends AppCompatActivity implements Interfa
             public void onResponse(Foto foto) {
                 fotoFileElemento = foto.getFArchivo();
                 NombreFotoElemento = foto.getNombreFoto();
-                contentUriElemento = FileProvider.getUriForFile(context, "com.fenroren.seifmodulos.App.GenericFileProvider",fotoFileElemento);
+                contentUriElemento = Uri.fromFile(fotoFileElemento);
                 if (TomaFotografiaElemento){
                     if (fotoFileElemento.exists()) {
                         fragmentRegistroElemento.onResultFotoElemento(fotoFileElemento.getPath(),fotoFileElemento,contentUriElemento,0,NombreFotoElemento,TomaFotografiaElemento);
