@@ -85,8 +85,7 @@ class RutasLegado {
      * el histórico de notificaciones solo las del usuario con sesión en ese dispositivo.
      */
     private Respuesta tablaLegado(Peticion peticion) {
-        ServidorReemplazo.Sesion sesion = servidor.sesiones.values().stream()
-                .filter(s -> s.imei().equals(peticion.cabecera("Imei"))).findFirst().orElse(null);
+        ServidorReemplazo.Sesion sesion = RutasPerfil.sesionDe(servidor, peticion.cabecera("Imei"));
         String nombre = peticion.cabecera("Tabla");
         if (sesion == null) {
             return malo("El dispositivo no tiene una sesión abierta", new JsonObject());

@@ -141,8 +141,7 @@ class RutasMinuta {
         if (imei == null || texto == null || idMinuta == null) {
             return Respuesta.error(400, "Faltan el dispositivo, el reporte o el comentario");
         }
-        ServidorReemplazo.Sesion sesion = servidor.sesiones.values().stream()
-                .filter(s -> s.imei().equals(imei)).findFirst().orElse(null);
+        ServidorReemplazo.Sesion sesion = RutasPerfil.sesionDe(servidor, imei);
         if (sesion == null) {
             return Respuesta.error(403, "El dispositivo no tiene una sesión abierta");
         }

@@ -55,8 +55,7 @@ class RutasSincronizacion {
      * nStatusCode 1 como descarga correcta; una tabla que no puede servir responde con un HTTP de error.
      */
     private Respuesta tabla(String imei, String nombre, String sede) {
-        ServidorReemplazo.Sesion sesion = servidor.sesiones.values().stream()
-                .filter(s -> s.imei().equals(imei)).findFirst().orElse(null);
+        ServidorReemplazo.Sesion sesion = RutasPerfil.sesionDe(servidor, imei);
         if (sesion == null) {
             return Respuesta.error(401, 401, "El dispositivo no tiene una sesión abierta");
         }

@@ -25,6 +25,7 @@ import com.fenroren.seifmodulos.components.TextInputView;
 import com.fenroren.seifmodulos.modulos.correspondencia.CorrespondenciaActivity;
 import com.fenroren.seifmodulos.modulos.correspondencia.data.dao.DaoTiposCorres;
 import com.fenroren.seifmodulos.modulos.correspondencia.data.entidades.EntidadTipoCorres;
+import com.fenroren.seifmodulos.sincronizacion.Sincronizar;
 import com.fenroren.spinner.Spinner;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -108,7 +109,7 @@ public class CorrespondenciaTest {
         Fragment entrega = activity.getSupportFragmentManager().getFragments().get(1);
         View vista = entrega.requireView();
         ((EditText) vista.findViewById(R.id.idEditTxtEntregar)).setText(DESTINATARIO);
-        buscar(vista, activity.getString(R.string.correspondencia_consultar)).performClick();
+        Sincronizar.buscar(vista, activity.getString(R.string.correspondencia_consultar)).performClick();
         RecyclerView pendientes = vista.findViewById(R.id.idRecyclerViewCorrespondenciaEntregar);
         Recorrido.esperar(() -> pendientes.getAdapter() != null && pendientes.getAdapter().getItemCount() == 1);
         pendientes.measure(0, 0);
@@ -123,7 +124,7 @@ public class CorrespondenciaTest {
 
         // Nothing left pending for that recipient.
         ShadowDialog.getLatestDialog().dismiss();
-        buscar(vista, activity.getString(R.string.correspondencia_consultar)).performClick();
+        Sincronizar.buscar(vista, activity.getString(R.string.correspondencia_consultar)).performClick();
         Recorrido.esperar(() -> pendientes.getAdapter().getItemCount() == 0);
         assertEquals(0, pendientes.getAdapter().getItemCount());
     }
@@ -134,17 +135,6 @@ public class CorrespondenciaTest {
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 200, 120, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 300, 150, 0));
-    }
-
-    private static View buscar(View raiz, String texto) {
-        if (raiz instanceof TextView && texto.contentEquals(((TextView) raiz).getText())) return raiz;
-        if (raiz instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) raiz).getChildCount(); i++) {
-                View v = buscar(((ViewGroup) raiz).getChildAt(i), texto);
-                if (v != null) return v;
-            }
-        }
-        return null;
     }
 
     private static View buscarPorPista(View raiz, String pista) {

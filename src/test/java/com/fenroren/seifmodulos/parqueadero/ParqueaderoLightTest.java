@@ -69,7 +69,7 @@ public class ParqueaderoLightTest {
                 && ((RecyclerView) dialogo.findViewById(R.id.idRvFotosVehiculoSalida)).getAdapter().getItemCount() == 1);
         dialogo.findViewById(R.id.idButtonEnviar).performClick();
         Recorrido.esperar(() -> ShadowDialog.getLatestDialog().getWindow().getDecorView() != dialogo
-                && Parqueo.buscar(ShadowDialog.getLatestDialog().getWindow().getDecorView(), salida.getString(R.string.btn_aceptar)) != null);
+                && com.fenroren.seifmodulos.sincronizacion.Sincronizar.buscar(ShadowDialog.getLatestDialog().getWindow().getDecorView(), salida.getString(R.string.btn_aceptar)) != null);
         Parqueo.pulsarEnDialogo(salida.getString(R.string.btn_aceptar));
         RecyclerView lista = salida.findViewById(R.id.idRecyclerViewAprobaciones);
         // Only a successful exit removes the row (an error keeps it).

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.fenroren.seifmodulos.rondas.CatalogosRondas;
+import com.fenroren.seifmodulos.sincronizacion.Sincronizar;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -39,18 +40,6 @@ final class Parqueo {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The first view under raiz showing that text. */
-    static View buscar(View raiz, String texto) {
-        if (raiz instanceof TextView && texto.contentEquals(((TextView) raiz).getText())) return raiz;
-        if (raiz instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) raiz).getChildCount(); i++) {
-                View v = buscar(((ViewGroup) raiz).getChildAt(i), texto);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
     /** Every text shown under raiz, one a line. */
     static String textos(View raiz) {
         StringBuilder textos = new StringBuilder(raiz instanceof TextView ? ((TextView) raiz).getText() + "\n" : "");
@@ -62,7 +51,7 @@ final class Parqueo {
 
     /** Taps the button with that text in the dialog on screen. */
     static void pulsarEnDialogo(String texto) {
-        buscar(ShadowDialog.getLatestDialog().getWindow().getDecorView(), texto).performClick();
+        Sincronizar.buscar(ShadowDialog.getLatestDialog().getWindow().getDecorView(), texto).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -1,7 +1,6 @@
 package com.fenroren.seifmodulos.services;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -44,14 +43,8 @@ public class ServicePendientesTest {
 
         // The main menu starts the pending uploads when it opens.
         Intent inicio = new Intent(perfil, ActivityMainMenu.class).putExtra("logout", "false");
-        ActivityMainMenu menu = Robolectric.buildActivity(ActivityMainMenu.class, inicio).setup().get();
-        Intent[] servicio = new Intent[1];
-        Recorrido.esperar(() -> {
-            Intent siguiente = shadowOf(menu).getNextStartedService();
-            if (siguiente != null && siguiente.getComponent().getClassName().equals(ServicePendientes.class.getName())) servicio[0] = siguiente;
-            return servicio[0] != null;
-        });
-        Robolectric.buildService(ServicePendientes.class, servicio[0]).create().startCommand(0, 1);
+        Robolectric.buildActivity(ActivityMainMenu.class, inicio).setup();
+        Robolectric.buildService(ServicePendientes.class, Recorrido.servicio(ServicePendientes.class)).create().startCommand(0, 1);
 
         Preferences preferencias = new Preferences(RuntimeEnvironment.getApplication());
         Recorrido.esperar(() -> preferencias.validarvalor("Sesion", "Configuracion")

@@ -62,10 +62,10 @@ import org.koin.android.viewmodel.ext.android.viewModel
 /**
  * Main menu: one card per application the login permissions enable (plus one per dynamic form),
  * searchable; writes the general parameters other screens read from preferences, asks for the
- * sede when none is chosen, downloads the pending legacy catalogues, opens the table sync once when the login found newer tables (and
- * whenever Inicio is tapped again), starts the pending upload service, sends the panic alert
- * (general parameter PanicoActivo = "1") and carries out the logouts other screens and push
- * messages ask for (extras "logout" = "true" and "force").
+ * sede when none is chosen, downloads the pending legacy catalogues, opens the table sync once
+ * when the login found newer tables (and whenever Inicio is tapped again), starts the pending
+ * upload service, sends the panic alert (general parameter PanicoActivo = "1") and carries out the
+ * logouts other screens and push messages ask for (extras "logout" = "true" and "force").
  */
 class ActivityMainMenu : AppCompatActivity(), AdapterFormularios.Listener {
 

@@ -16,6 +16,7 @@ import com.fenroren.seifmodulos.R;
 import com.fenroren.seifmodulos.Recorrido;
 import com.fenroren.seifmodulos.modulos.CatalogosLegado;
 import com.fenroren.seifmodulos.modulos.SalidaConFirma.View.ActivitySalidaConFirma;
+import com.fenroren.seifmodulos.sincronizacion.Sincronizar;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -45,17 +46,6 @@ public class SalidaConFirmaTest {
     @After
     public void detener() {
         servidor.detener();
-    }
-
-    private static View buscar(View raiz, String texto) {
-        if (raiz instanceof android.widget.TextView && texto.contentEquals(((android.widget.TextView) raiz).getText())) return raiz;
-        if (raiz instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) raiz).getChildCount(); i++) {
-                View encontrada = buscar(((android.view.ViewGroup) raiz).getChildAt(i), texto);
-                if (encontrada != null) return encontrada;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -94,7 +84,7 @@ public class SalidaConFirmaTest {
         activity.findViewById(R.id.idBtnRegistrarEntrada).performClick();
         Recorrido.esperar(() -> Recorrido.textosDialogo().contains("Salida de Marta Lucía Díaz con 1 elementos registrada"));
         // Accepting hands the photos to the upload; the screen then starts anew for the next exit.
-        buscar(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.aceptar)).performClick();
+        Sincronizar.buscar(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.aceptar)).performClick();
         Recorrido.siguiente(activity, ActivitySalidaConFirma.class);
         JsonArray salidas = CatalogosLegado.consultar(servidor, "blank_API_REST_PROYECTO/blank_API_REST_PROYECTO.php",
                 "SalidaConFirma", null, null).getAsJsonArray("salidas");

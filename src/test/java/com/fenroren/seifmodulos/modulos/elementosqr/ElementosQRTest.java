@@ -82,10 +82,7 @@ public class ElementosQRTest {
         List<EntidadVisitasOffline> pendientes = CatalogosRondas.pendientes(1, EntidadVisitasOffline.Companion.getOFF_ELEMENTOS_QR());
         assertTrue(pendientes.get(0).getSValores().contains("SN-77"));
         Recorrido.esperar(() -> Sincronizar.textoDialogo().contains(activity.getString(R.string.registro_almacenado_offline)));
-        Intent fotos;
-        do {
-            fotos = shadowOf(activity).getNextStartedService();
-        } while (!ServiceFotos.class.getName().equals(fotos.getComponent().getClassName()));
+        Intent fotos = Recorrido.servicio(ServiceFotos.class);
         assertEquals(String.valueOf(pendientes.get(0).getIdRegistro()), fotos.getStringExtra("idRegistro"));
         assertEquals(EntidadVisitasOffline.Companion.getOFF_ELEMENTOS_QR(), fotos.getStringExtra("Formulario"));
 

@@ -1,7 +1,6 @@
 package com.fenroren.seifmodulos.modulos.visitantes;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -43,10 +42,7 @@ public class VisitantesFotosTest {
                 .getAsJsonArray("Elementos").get(0).getAsJsonObject().get("FotoElemento").getAsString();
 
         // The entry hands its photos to the upload service, which sends them with subirarchivo.
-        Intent servicio = shadowOf(activity).getNextStartedService();
-        while (servicio != null && !servicio.getComponent().getClassName().equals(ServiceFotos.class.getName())) {
-            servicio = shadowOf(activity).getNextStartedService();
-        }
+        Intent servicio = Recorrido.servicio(ServiceFotos.class);
         assertEquals("Registro Visitantes Entrada", servicio.getStringExtra("Formulario"));
         Robolectric.buildService(ServiceFotos.class, servicio).create().startCommand(0, 1);
         Recorrido.esperar(() -> Recorrido.consultar(servidor, "subirarchivo").size() == 1);
