@@ -83,16 +83,21 @@ public final class Recorrido {
 
     /** abrirMenu, with the menu's controller (to end the screen as a device does). */
     public static ActivityController<com.fenroren.seifmodulos.Menu.View.ActivityMainMenu> controlMenu() {
+        ActivityController<com.fenroren.seifmodulos.Menu.View.ActivityMainMenu> control = Robolectric.buildActivity(
+                com.fenroren.seifmodulos.Menu.View.ActivityMainMenu.class, iniciarSesion()).setup();
+        androidx.recyclerview.widget.RecyclerView tarjetas = control.get().findViewById(R.id.idRecyclerViewFormularios);
+        esperar(() -> tarjetas.getAdapter() != null && tarjetas.getAdapter().getItemCount() > 0);
+        return control;
+    }
+
+    /** Launcher, connection code, login: the main menu's Intent. */
+    public static Intent iniciarSesion() {
         concederPermisos();
         LoginActivity login = abrirLanzador().get();
         validarCodigo(login, CODIGO);
         esperar(() -> !login.findViewById(R.id.idEditTxtConexion).isEnabled());
         ingresar(login, USUARIO, CLAVE);
-        ActivityController<com.fenroren.seifmodulos.Menu.View.ActivityMainMenu> control = Robolectric.buildActivity(
-                com.fenroren.seifmodulos.Menu.View.ActivityMainMenu.class, alMenu(login)).setup();
-        androidx.recyclerview.widget.RecyclerView tarjetas = control.get().findViewById(R.id.idRecyclerViewFormularios);
-        esperar(() -> tarjetas.getAdapter() != null && tarjetas.getAdapter().getItemCount() > 0);
-        return control;
+        return alMenu(login);
     }
 
     /**

@@ -274,8 +274,9 @@ class AyudaActivity : AppCompatActivity() {
             // Stores the last known connectivity so onPause can read it. This is a different
             // source from the isConnect field.
             preferences.guardarValor("ServerResponse",isConnect,"Configuracion","Boolean")
-            // A connectivity change: the next pause shows its snackbar once (NetworkUtil.showMessageConnection).
-            preferences.guardarValor("Mensaje", true, "Conexion")
+            // A connectivity change, not the sticky replay a registration gets: the next pause shows its
+            // snackbar once (NetworkUtil.showMessageConnection).
+            if (!isInitialStickyBroadcast) preferences.guardarValor("Mensaje", true, "Conexion")
             NetworkUtil.showMessageOfflineOnline(
                 isConnect,
                 findViewById<Toolbar>(R.id.toolbar),

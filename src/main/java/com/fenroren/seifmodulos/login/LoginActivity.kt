@@ -77,6 +77,8 @@ class LoginActivity : AppCompatActivity(), LoginRepository.Listener,
      */
     var isLoginCargado = false
     var isPermisosCargados = false
+    /** Modules the login answer grants; the permissions observer acts once, on the list that holds just them. */
+    @Volatile var modulosLogin: Set<Int>? = null
     lateinit var loader: Loader
     lateinit var updateManager: UpdateManager
     val preferences = Preferences(context)
@@ -153,9 +155,12 @@ class LoginActivity : AppCompatActivity(), LoginRepository.Listener,
 
     val observerPermisosModulo = object : Observer<List<Int>> {
         override fun onChanged(dataRes: List<Int>) {
+            // The login clears and re-inserts the permission rows one by one: an earlier user's or a
+            // partial list is no pass.
+            if (dataRes.toSet() != modulosLogin) return
+            modulosLogin = null
             // Table inserts and deletes run in a coroutine, off the main thread.
-            // dataActualizaciones is filled by onResponseLogin, so this loop only sees the rows
-            // that have arrived when it runs.
+            // dataActualizaciones is filled by onResponseLogin before it sets modulosLogin.
             GlobalScope.launch {
                 // A null or empty module list does nothing. isPermisosCargados stays false, so
                 // this path never navigates.
@@ -819,6 +824,7 @@ class LoginActivity : AppCompatActivity(), LoginRepository.Listener,
                 // The permissions array is read without a null check. A response without it throws
                 // inside the coroutine.
                 val permisos = dataJson.get(StringsUtil.obj_permisos).asJsonArray
+                modulosLogin = permisos.map { it.asJsonObject.get(StringsUtil.obj_moduloid).asInt }.filter { it > 0 }.toSet()
                 //insertar permisos
                 for (data in permisos) {
                     val jsonObject = data.asJsonObject

@@ -170,8 +170,9 @@ class PendientesActivity : AppCompatActivity() {
                 0 -> isConnect = false
             }
             preferences.guardarValor("ServerResponse", isConnect, "Configuracion", "Boolean")
-            // A connectivity change: the next pause shows its snackbar once (NetworkUtil.showMessageConnection).
-            preferences.guardarValor("Mensaje", true, "Conexion")
+            // A connectivity change, not the sticky replay a registration gets: the next pause shows its
+            // snackbar once (NetworkUtil.showMessageConnection).
+            if (!isInitialStickyBroadcast) preferences.guardarValor("Mensaje", true, "Conexion")
             NetworkUtil.showMessageOfflineOnline(isConnect, findViewById(R.id.toolbar), activity)
             if (isConnect) findViewById<Toolbar>(R.id.toolbar).setBackgroundColor(
                 getColor(R.color.colorPrimary)

@@ -101,8 +101,9 @@ class PerfilActivity : AppCompatActivity(),PerfilRepository.NotificacionReposito
                 2 -> isConnect = true
             }
             preferences.guardarValor("ServerResponse",isConnect, "Configuracion", "Boolean")
-            // A connectivity change: the next pause shows its snackbar once (NetworkUtil.showMessageConnection).
-            preferences.guardarValor("Mensaje", true, "Conexion")
+            // A connectivity change, not the sticky replay a registration gets: the next pause shows its
+            // snackbar once (NetworkUtil.showMessageConnection).
+            if (!isInitialStickyBroadcast) preferences.guardarValor("Mensaje", true, "Conexion")
             NetworkUtil.showMessageOfflineOnline(isConnect, findViewById<Toolbar>(R.id.toolbar),activity)
         }
     }

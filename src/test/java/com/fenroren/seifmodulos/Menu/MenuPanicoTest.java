@@ -50,5 +50,10 @@ public class MenuPanicoTest {
         Recorrido.esperar(() -> Sincronizar.textoDialogo().contains("Alerta de pánico N° 1 recibida en (4.6097, -74.0817)"));
         JsonObject alerta = CatalogosRondas.registrados(servidor, "panico").get(0).getAsJsonObject();
         assertEquals("1", alerta.get("idUsuario").getAsString());
+
+        // The guard moves on: the next alert carries the new position.
+        GPSServiceTest.moverA(6.2442, -75.5812);
+        panico.performClick();
+        Recorrido.esperar(() -> Sincronizar.textoDialogo().contains("Alerta de pánico N° 2 recibida en (6.2442, -75.5812)"));
     }
 }

@@ -1,6 +1,13 @@
 package com.fenroren.seifmodulos.Menu;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.database.Cursor;
+
+import com.fenroren.seifmodulos.App.Data.BDSafetytrack;
 
 import com.fenroren.seifmodulos.Menu.View.ActivityMainMenu;
 import com.fenroren.seifmodulos.R;
@@ -24,7 +31,7 @@ import java.util.Locale;
 import anfitrion.Anfitrion;
 import servidor.ServidorReemplazo;
 
-/** The way back to the table sync: Inicio opens it, and the menu opens it itself when a new login finds a table newer on the server. */
+/** The way back to the table sync: Inicio opens it, and the menu opens it itself, once, when a new login finds a table newer on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuSincronizacionTest {
     private ServidorReemplazo servidor;
@@ -57,8 +64,19 @@ public class MenuSincronizacionTest {
         shadowOf(menu).clickMenuItem(R.id.action_logout);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, Recorrido.siguiente(menu, LoginActivity.class)).setup().get();
         control.pause().stop().destroy();
-        Recorrido.ingresar(login, Recorrido.USUARIO, Recorrido.CLAVE);
+        Recorrido.ingresar(login, "supervisor", "super2024");
         ActivityMainMenu otro = Robolectric.buildActivity(ActivityMainMenu.class, Recorrido.alMenu(login)).setup().get();
         Recorrido.siguiente(otro, SincronizacionActivity.class);
+
+        // Once per login: with the login's work settled the menu opens it no second time, and the legacy
+        // catalogues are those of the supervisor's modules (no exit with signature, no public services), once each.
+        Sincronizar.esperarTablasDelLogin();
+        for (Intent intent; (intent = shadowOf(otro).getNextStartedActivity()) != null; )
+            assertNotEquals(SincronizacionActivity.class.getName(), intent.getComponent().getClassName());
+        try (Cursor nombres = new BDSafetytrack(otro).getReadableDatabase().rawQuery("SELECT Nombre FROM safetytrack", null)) {
+            assertEquals(1, nombres.getCount());
+            nombres.moveToFirst();
+            assertEquals("notificaciones", nombres.getString(0));
+        }
     }
 }

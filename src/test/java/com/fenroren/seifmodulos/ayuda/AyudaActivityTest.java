@@ -64,9 +64,13 @@ public class AyudaActivityTest {
 
         // The network drops: the screen's receiver sees it, and leaving the screen tells the guard.
         shadowOf((ConnectivityManager) ayuda.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        ayuda.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        ayuda.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         Recorrido.esperar(() -> true);
         pantalla.pause();
         Recorrido.esperar(() -> Sincronizar.buscar(ayuda.getWindow().getDecorView(), "Sin Conexión al Servidor") != null);
+        // Back on the screen, the registration's replay of that sticky broadcast is no new change: no second snackbar.
+        pantalla.resume();
+        Recorrido.esperar(() -> true);
+        assertEquals("false", ayuda.getSharedPreferences("Conexion", Context.MODE_PRIVATE).getString("Mensaje", ""));
     }
 }

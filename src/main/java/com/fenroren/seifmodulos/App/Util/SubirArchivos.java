@@ -34,7 +34,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Uploads the first photo of a list as Base64. Any rejected or failed upload is queued in
+ * Uploads each photo of a list as Base64. Any rejected or failed upload is queued in
  * BDFotosOffline for later retry.
  */
 public class SubirArchivos {
@@ -84,21 +84,21 @@ public class SubirArchivos {
         if (fileUri.size()==0){
             return mensaje;
         }
-        //obtenemos la imagen almacenada
-            final File file = new File(fileUri.get(0).getPath());;
-            this.file=file;
-            if (this.file.exists()) {
+        //obtenemos cada imagen almacenada
+        for (Uri uri : fileUri) {
+            final File file = new File(uri.getPath());
+            if (file.exists()) {
                 // Overwrites the file in place with a smaller JPEG before it is read and encoded.
-                boolean TieneImagen = savebitmap(file, this.fileUri.get(0).getPath());
-                Log.v("FOTOURI", fileUri.get(0).getPath());
+                boolean TieneImagen = savebitmap(file, uri.getPath());
+                Log.v("FOTOURI", uri.getPath());
                 Bitmap bm = null;
                 try {
-                    bm = MediaStore.Images.Media.getBitmap(context.getContentResolver(), fileUri.get(0));
+                    bm = MediaStore.Images.Media.getBitmap(context.getContentResolver(), uri);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 // If the bitmap could not be loaded, bm is null and is still passed to encode.
-                encodedString = ImageBase64.encode(bm);
+                String encodedString = ImageBase64.encode(bm);
                 //retrofit
                     JSONObject object = new JSONObject();
                     try {
@@ -110,15 +110,22 @@ public class SubirArchivos {
                     }
                     JsonObject gsonObject = (JsonObject) new JsonParser().parse(object.toString());
                     Call<ResponseJson> respuesta = api.postSubirArchivo(gsonObject);
-                    respuesta.enqueue(new ResponseCallbackFotos());
-
-
+                    respuesta.enqueue(new ResponseCallbackFotos(file, encodedString));
             }
+        }
 
         return mensaje;
     }
     //recibe a los callback provenientes del servidor...
     class ResponseCallbackFotos implements Callback<ResponseJson> {
+        final File file;
+        final String encodedString;
+
+        ResponseCallbackFotos(File file, String encodedString) {
+            this.file = file;
+            this.encodedString = encodedString;
+        }
+
         /**
          * A "BAD" status, an unsuccessful HTTP code or a network failure all queue the photo
          * offline. The local file is deleted only on "OK"; any other status leaves it untouched.

@@ -135,7 +135,11 @@ class ActivityMainMenu : AppCompatActivity(), AdapterFormularios.Listener {
         }
         // Inicio carries the badge of tables still to download.
         navigation.setOnNavigationItemReselectedListener { startActivity(Intent(context, SincronizacionActivity::class.java)) }
-        findViewById<View>(R.id.idBtnPanico).setOnClickListener { onEnviarPanico() }
+        // The last known fix is read again, as the other screens do; the alert goes after what that read queued.
+        findViewById<View>(R.id.idBtnPanico).setOnClickListener { boton ->
+            administradorGps?.obtenerUltimaUbicacion()
+            boton.post { onEnviarPanico() }
+        }
         findViewById<RecyclerView>(R.id.idRecyclerViewFormularios).layoutManager = GridLayoutManager(context, 2)
         findViewById<SearchView>(R.id.idSearchView).setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String): Boolean = onQueryTextChange(query)

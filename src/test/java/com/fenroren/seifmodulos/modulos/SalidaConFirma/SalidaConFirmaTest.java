@@ -2,6 +2,7 @@ package com.fenroren.seifmodulos.modulos.SalidaConFirma;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -97,7 +98,8 @@ public class SalidaConFirmaTest {
         assertEquals("PC-4411", elemento.get("serial").getAsString());
         assertEquals("1", elemento.get("tipoElemento").getAsString());
         assertEquals("1", elemento.get("idPropietario").getAsString());
-        // The first photo of the exit reaches the legacy upload.
-        Recorrido.esperar(() -> CatalogosLegado.consultar(servidor, "SubirFoto", "", null, null).getAsJsonArray("archivos").size() == 1);
+        // Both photos of the exit, the element's and the person's, reach the legacy upload.
+        Recorrido.esperar(() -> CatalogosLegado.consultar(servidor, "SubirFoto", "", null, null).getAsJsonArray("archivos").size() == 2);
+        assertTrue(CatalogosLegado.consultar(servidor, "SubirFoto", "", null, null).getAsJsonArray("archivos").contains(salida.get("foto")));
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -374,9 +375,15 @@ public class DescargaDatosFragment extends Fragment implements DescargaDatos.Vie
         listTablas.remove(0);
         listTablas.add(item);
 
+        // The menu was left: this table's result is kept and the rest stay pending for a later menu open.
+        final FragmentActivity actividad = getActivity();
+        if (actividad == null) {
+            dataPrincipal.ActualizarRegistro(Table, fecha, descargado ? "1" : "0");
+            return;
+        }
         // Results can arrive off the main thread, and the adapter may only be notified on the UI
         // thread.
-        getActivity().runOnUiThread(new Runnable() {
+        actividad.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 AdparterTablas.notifyDataSetChanged();
@@ -395,7 +402,7 @@ public class DescargaDatosFragment extends Fragment implements DescargaDatos.Vie
         if(!listTablas.get(0).isEstado()) {
 
             listTablas.get(0).setEvento(1);
-            getActivity().runOnUiThread(new Runnable() {
+            actividad.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     AdparterTablas.notifyDataSetChanged();
