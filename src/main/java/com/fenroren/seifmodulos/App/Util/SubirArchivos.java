@@ -43,8 +43,6 @@ public class SubirArchivos {
      */
     private  static  String mensaje ="";
     private ApiAdapter api;
-    File file;
-    String encodedString;
 
     List<Uri> fileUri;
     String idRegistro;
