@@ -44,10 +44,9 @@ public class BDFotosOffline extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        // Only drops the table and never recreates it, and closes the database handed in by the
-        // framework; after an upgrade this table is gone until onCreate runs again.
+        // Drops the table and recreates it empty; rows stored before the upgrade are lost.
         db.execSQL("DROP TABLE IF EXISTS fotos_offline");
-        db.close();
+        onCreate(db);
     }
 
     public void borrarFotosOffline(){
@@ -74,7 +73,7 @@ public class BDFotosOffline extends SQLiteOpenHelper {
 
     /**
      * Returns a user-facing message; insert failures reported by insert returning -1 do not throw,
-     * so the success text is returned for them too.
+     * so they are checked and the error text is returned for them.
      */
     public String addFotosOffline(String IDuser,String idVisita,String nombre,String uri,String fecha){
         String mensaje="";
@@ -87,10 +86,12 @@ public class BDFotosOffline extends SQLiteOpenHelper {
         values.put("fecha_foto_offline",fecha);
         try {
             Log.v("Data Fotos Insert:",String.valueOf(values));
-            db.insert("fotos_offline",null, values);
+            long resultado = db.insert("fotos_offline",null, values);
             // Throws NullPointerException if nombre is null, after the row has already been
             // inserted; the catch then reports an error.
-            if(nombre.equals(StringConfig.tagNovedad))
+            if(resultado == -1)
+                mensaje="Error al insertar en Pendientes";
+            else if(nombre.equals(StringConfig.tagNovedad))
                 mensaje = StringConfig.mensajeInsertFotoNovedadOffline;
             else
                 mensaje = "Fotos Almacenadas en Pendientes";
