@@ -202,7 +202,7 @@ public class BDSafetytrack extends SQLiteOpenHelper{
     }
 
     /**
-     * Reads column index 3 of the first matching row. Returns "" when no row matches, so an empty
+     * Reads column index 4 of the first matching row. Returns "" when no row matches, so an empty
      * result cannot be told apart from a stored empty value.
      */
     public String ObtenerUltimaAct(String  nombre){
@@ -216,8 +216,8 @@ public class BDSafetytrack extends SQLiteOpenHelper{
         String Us= "";
 
         if(cursor.moveToFirst()){
-            // Index 3 is Estado in the schema order above.
-            Us = cursor.getString(3);
+            // Index 4 is Ultima_Actualizacion in the schema order above.
+            Us = cursor.getString(4);
         }
 
         cursor.close();
