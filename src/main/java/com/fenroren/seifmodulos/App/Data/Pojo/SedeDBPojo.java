@@ -44,10 +44,9 @@ public class SedeDBPojo {
     private String Cliente_idCliente;
 
     /**
-     * The JSON key differs from the field name, so Gson fills Ciudad_idCiudad only when the
-     * payload uses this exact key, not Ciudad_idCiudad.
+     * The JSON key matches the field name; the older key is still accepted when reading.
      */
-    @SerializedName("LongCiudad_idCiudaditud")
+    @SerializedName(value = "Ciudad_idCiudad", alternate = {"LongCiudad_idCiudaditud"})
     private String Ciudad_idCiudad;
 
     @SerializedName("foto_Sede")
