@@ -188,11 +188,11 @@ public class LogOut {
         Intent intent = new Intent(context, LoginActivity.class);
         intent.putExtra("logoutmsg", mensje);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-        // setFlags replaces the NO_ANIMATION flag added on the line above; only CLEAR_TASK and
-        // CLEAR_TOP stay set.
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        // addFlags keeps the NO_ANIMATION flag added on the line above along with CLEAR_TASK,
+        // NEW_TASK and CLEAR_TOP.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // CLEAR_TASK only takes effect together with FLAG_ACTIVITY_NEW_TASK, which is not set
+        // CLEAR_TASK only takes effect together with FLAG_ACTIVITY_NEW_TASK, which is set
         // here.
         context.startActivity(intent);
         activity.finish();
