@@ -55,7 +55,7 @@ public class SubirArchivos {
     GetFecha fecha;
 
     public SubirArchivos(Context context) {
-        this.api = new ApiAdapter(this.context);
+        this.api = new ApiAdapter(context);
         this.idRegistro = "";
         this.Formulario = "";
         this.idUser = "";
