@@ -5,6 +5,7 @@ import com.google.gson.GsonBuilder
 import com.fenroren.seifmodulos.RiesgosApplication
 import com.fenroren.seifmodulos.components.GuardarEnCache
 import com.fenroren.seifmodulos.utilidades.Utilidad
+import android.content.pm.ApplicationInfo
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
@@ -48,7 +49,11 @@ class ApiAdapter {
         private var retrofit: Retrofit? = null
         val util: Utilidad = Utilidad()
 
-        var logging = HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
+        var logging = HttpLoggingInterceptor().setLevel(
+            if (((RiesgosApplication.getContext()?.applicationInfo?.flags ?: 0) and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
+                HttpLoggingInterceptor.Level.BODY
+            else
+                HttpLoggingInterceptor.Level.NONE)
         init{
             // One OkHttpClient is shared by every Retrofit instance built here, so the logging
             // interceptor and timeouts apply to all calls.
