@@ -31,6 +31,7 @@ public class CustomSearchableSpinner extends AppCompatSpinner {
 
     private String titulo;
     private String textoBotonPositivo;
+    private AlertDialog dialogoAbierto;
 
     public CustomSearchableSpinner(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -80,6 +81,7 @@ public class CustomSearchableSpinner extends AppCompatSpinner {
                 .setPositiveButton(textoBotonPositivo != null ? textoBotonPositivo : context.getString(R.string.cerrar), null)
                 .create();
         dialogo.setOnDismissListener(d -> isSpinnerDialogOpen = false);
+        dialogoAbierto = dialogo;
 
         Runnable filtrar = () -> {
             String texto = busqueda.getText().toString().trim().toLowerCase(Locale.getDefault());
@@ -112,5 +114,15 @@ public class CustomSearchableSpinner extends AppCompatSpinner {
         });
         filtrar.run();
         dialogo.show();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (dialogoAbierto != null && dialogoAbierto.isShowing()) {
+            dialogoAbierto.dismiss();
+            isSpinnerDialogOpen = false;
+        }
+        dialogoAbierto = null;
+        super.onDetachedFromWindow();
     }
 }
