@@ -33,9 +33,12 @@ class GuardarEnCache (val context: Context, val sNombreRegistro:String){
 
         } else {
             val inputStream:InputStream = cacheFile.inputStream()
-            // For an existing file whose JSON lacks sNombreRegistro, accessors below throw
-            // JSONException.
+            // For an existing file whose JSON lacks sNombreRegistro, an empty record is added
+            // in memory.
             data = JSONObject(readJson(inputStream))
+            if (!data.has(sNombreRegistro)) {
+                this.initJson()
+            }
         }
 
     }
