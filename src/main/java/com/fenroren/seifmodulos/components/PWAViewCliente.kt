@@ -1,6 +1,9 @@
 package com.fenroren.seifmodulos.components
 
+import android.content.ActivityNotFoundException
+import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.util.Log
 import android.view.View
 import android.webkit.WebResourceRequest
@@ -17,9 +20,20 @@ class PWAViewCliente(val usuario: EntidadLogin,val pbDinamicos: ContentLoadingPr
     }
 
     /**
-     * Returning true after loadUrl keeps every link, including other schemes, inside this WebView.
+     * Returning true after loadUrl keeps http, https and file links inside this WebView; other schemes open in an external app when one can handle them.
      */
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
+        val esquema = Uri.parse(url).scheme?.lowercase()
+        if (esquema != "http" && esquema != "https" && esquema != "file") {
+            try {
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                view.context.startActivity(intent)
+                return true
+            } catch (e: ActivityNotFoundException) {
+                Log.v("URL", "Sin aplicacion para $url")
+            }
+        }
         view.loadUrl(url)
 
         return true
