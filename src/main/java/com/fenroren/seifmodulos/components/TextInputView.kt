@@ -17,9 +17,9 @@ class TextInputView(context: Context, attrs: AttributeSet) : TextInputLayout(con
     init {
         // Index 0 is the first attribute of the OpcionEditText styleable.
         val attributes = context.obtainStyledAttributes(attrs, R.styleable.OpcionEditText, 0, 0 );
-        // When the attribute is absent getString returns null and toString turns it into the text
-        // "null".
-        this.textoHelper = (attributes.getString(0) as String?).toString();
+        // When the attribute is absent getString returns null and the helper text stays
+        // empty.
+        this.textoHelper = attributes.getString(0) ?: Repository.TEXT_HELPER;
         attributes.recycle();
     }
     override fun setErrorEnabled(enabled: Boolean) {
