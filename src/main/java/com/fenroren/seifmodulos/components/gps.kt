@@ -203,8 +203,11 @@ class gps{
             //retorna la referencia a la interfaz FusedLocationPoroviderClient para
             //obtener disponibilidad para que la actividad reciba las solicitudes de actualización de ubicación
             fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(context)
-            // The callback is replaced on every call. Calling this again registers a second
-            // listener while the reference to the first is lost.
+            // The callback is replaced on every call. Updates for the previous callback are
+            // removed first, so only one listener stays registered.
+            if (::locationCallback.isInitialized) {
+                fusedLocationProviderClient.removeLocationUpdates(locationCallback)
+            }
             locationCallback=(object : LocationCallback() {
                 override fun onLocationResult(locationResult: LocationResult?) {
                     super.onLocationResult(locationResult)
@@ -260,6 +263,12 @@ class gps{
 
     //--------------------------------------Broadcast que notifica el estado del Hardware para actualizar la visualización del box
     //Entre los datos de Intent hay un extra con un mensaje en el que indica el estado del receptor de gps: encendido o no.
+
+    fun finalizarServicioGPS(){//Detiene las escuchas de actualización de ubicación
+        if (::locationCallback.isInitialized) {
+            fusedLocationProviderClient.removeLocationUpdates(locationCallback)
+        }
+    }
 
     fun iniciarSupervisionHardware(){
         // Registering twice without unregistering leaves duplicate registrations. Each start call
