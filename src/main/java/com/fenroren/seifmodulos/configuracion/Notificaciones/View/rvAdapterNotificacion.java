@@ -24,8 +24,8 @@ import java.util.List;
 public class rvAdapterNotificacion extends RecyclerView.Adapter<rvAdapterNotificacion.ViewHolder> {
     List<HistoricoNotificacionModel> datosNotificacion;
     /**
-     * One flag shared by every row, not one per item: expanding row A then tapping row B collapses
-     * B's block even if it was already hidden, so a tap can look like it did nothing.
+     * One flag shared by every row, recording only the last toggle; each row decides from its own
+     * message block's visibility.
      */
     boolean oculto=true;
 
@@ -59,7 +59,7 @@ public class rvAdapterNotificacion extends RecyclerView.Adapter<rvAdapterNotific
         viewHolder.BloqueExpandir.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (oculto){
+                if (viewHolder.BloqueMensaje.getVisibility() != View.VISIBLE){
                     oculto=false;
                     // ic_expandir is shown when the block opens and ic_contraer when it closes.
                     viewHolder.Icon.setBackgroundResource(R.drawable.ic_expandir);
