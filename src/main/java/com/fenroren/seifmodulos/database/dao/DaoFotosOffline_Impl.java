@@ -44,9 +44,8 @@ public final class DaoFotosOffline_Impl implements DaoFotosOffline {
       @Override
       public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a fresh rowid instead of
-        // writing row 0. Any other id that already exists is replaced whole, because of INSERT OR
-        // REPLACE.
-        return "INSERT OR REPLACE INTO `fotos_offline` (`idregistro`,`iduser`,`nombre_tabla`,`fecha_visita`,`id_visita`,`contenido`,`nombre_archivo`,`estado`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
+        // writing row 0. Any other id that already exists leaves that row untouched.
+        return "INSERT OR IGNORE INTO `fotos_offline` (`idregistro`,`iduser`,`nombre_tabla`,`fecha_visita`,`id_visita`,`contenido`,`nombre_archivo`,`estado`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
       }
 
       @Override

@@ -40,8 +40,8 @@ public final class DaoGPS_Impl implements DaoGPS {
       @Override
       public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, so a fresh entity with idRegistro 0 gets a new
-        // rowid from SQLite, while a nonzero id replaces the row with that key.
-        return "INSERT OR REPLACE INTO `gps` (`idregistro`,`iduser`,`fecha`,`valores`) VALUES (nullif(?, 0),?,?,?)";
+        // rowid from SQLite, while a nonzero id that already exists leaves that row untouched.
+        return "INSERT OR IGNORE INTO `gps` (`idregistro`,`iduser`,`fecha`,`valores`) VALUES (nullif(?, 0),?,?,?)";
       }
 
       @Override
