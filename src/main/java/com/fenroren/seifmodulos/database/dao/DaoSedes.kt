@@ -50,9 +50,9 @@ interface DaoSedes{
     suspend fun rows() : Int
 
     /**
-     * idSede is unused. It returns the names of all sedes.
+     * Returns the name of the sede with id idSede.
      */
-    @Query("SELECT DISTINCT Nombre FROM Sedes ORDER BY Nombre ASC")
+    @Query("SELECT DISTINCT Nombre FROM Sedes WHERE id = :idSede ORDER BY Nombre ASC")
     fun getSedesListString(idSede: Int) : LiveData<List<String>>
 
     /**

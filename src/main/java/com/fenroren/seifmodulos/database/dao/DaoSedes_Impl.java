@@ -374,7 +374,7 @@ public final class DaoSedes_Impl implements DaoSedes {
 
   @Override
   public LiveData<List<String>> getSedesListString(final int idSede) {
-    final String _sql = "SELECT DISTINCT Nombre FROM Sedes ORDER BY Nombre ASC";
+    final String _sql = "SELECT DISTINCT Nombre FROM Sedes WHERE id = ? ORDER BY Nombre ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, idSede);
