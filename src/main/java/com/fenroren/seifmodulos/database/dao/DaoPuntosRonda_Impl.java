@@ -39,9 +39,9 @@ public final class DaoPuntosRonda_Impl implements DaoPuntosRonda {
             @Override
             public String createQuery() {
                 // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a new rowid; any
-                // nonzero id is inserted as given, and a clash with an existing row aborts under
-                // OR ABORT.
-                return "INSERT OR ABORT INTO `puntos_ronda` (`id`,`ID_Puntos`,`idSede`,`nfc`,`nombre_punto`,`punto_supervisor`,`Riesgo`,`idZona`,`Zonas`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
+                // nonzero id is inserted as given, and a clash with an existing row replaces it
+                // under OR REPLACE.
+                return "INSERT OR REPLACE INTO `puntos_ronda` (`id`,`ID_Puntos`,`idSede`,`nfc`,`nombre_punto`,`punto_supervisor`,`Riesgo`,`idZona`,`Zonas`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
             }
 
             @Override

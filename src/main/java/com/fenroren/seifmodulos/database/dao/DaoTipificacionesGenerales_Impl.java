@@ -38,9 +38,8 @@ public final class DaoTipificacionesGenerales_Impl implements DaoTipificacionesG
     this.__insertionAdapterOfEntidadTipificacionesGenerales = new EntityInsertionAdapter<EntidadTipificacionesGenerales>(__db) {
       @Override
       public String createQuery() {
-        // OR ABORT, unlike the especificas insert, fails on a duplicate id. Inside insertAll that
-        // failure rolls back the whole batch.
-        return "INSERT OR ABORT INTO `tipificaciones_generales` (`id`,`nombre`) VALUES (?,?)";
+        // OR REPLACE, like the especificas insert, replaces the existing row on a duplicate id.
+        return "INSERT OR REPLACE INTO `tipificaciones_generales` (`id`,`nombre`) VALUES (?,?)";
       }
 
       @Override
@@ -72,7 +71,7 @@ public final class DaoTipificacionesGenerales_Impl implements DaoTipificacionesG
     return CoroutinesRoom.execute(db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
-        // All rows go in one transaction, so one duplicate aborts every insert of the call.
+        // All rows go in one transaction; a duplicate id replaces the existing row.
         db.beginTransaction();
         try {
           List<Long> _result = __insertionAdapterOfEntidadTipificacionesGenerales.insertAndReturnIdsList(item);
