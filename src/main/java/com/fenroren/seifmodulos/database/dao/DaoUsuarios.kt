@@ -18,10 +18,9 @@ interface DaoUsuarios {
     suspend fun truncate()
 
     /**
-     * Despite returning a list, LIMIT 1 yields at most one user: the last by name, or an empty
-     * list.
+     * Returns every user, ordered by name from last to first.
      */
-    @Query("SELECT * FROM `Usuarios` ORDER BY Nombre DESC LIMIT 1")
+    @Query("SELECT * FROM `Usuarios` ORDER BY Nombre DESC")
     fun getAll(): LiveData<List<EntidadUsuarios>>
 
     /**

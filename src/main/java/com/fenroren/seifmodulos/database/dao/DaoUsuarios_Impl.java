@@ -102,7 +102,7 @@ public final class DaoUsuarios_Impl implements DaoUsuarios {
 
   @Override
   public LiveData<List<EntidadUsuarios>> getAll() {
-    final String _sql = "SELECT * FROM `Usuarios` ORDER BY Nombre DESC LIMIT 1";
+    final String _sql = "SELECT * FROM `Usuarios` ORDER BY Nombre DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.getInvalidationTracker().createLiveData(new String[]{"usuarios"}, false, new Callable<List<EntidadUsuarios>>() {
       @Override
