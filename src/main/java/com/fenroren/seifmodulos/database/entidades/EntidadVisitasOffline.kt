@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName
 data class EntidadVisitasOffline(
     @SerializedName("idUser") val idUser: Int,
     @SerializedName("NombreTabla") val sNombreTabla: String,
-    @SerializedName("NombreTabla") val sFechaVisita: String,
+    @SerializedName("FechaVisita") val sFechaVisita: String,
     @SerializedName("nombreusuario") val nombreUsuario: String,
     @SerializedName("Valores") val sValores: String,
     @SerializedName("Estado") var nEstado: Int
