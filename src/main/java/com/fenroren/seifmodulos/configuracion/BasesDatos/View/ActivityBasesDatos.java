@@ -199,11 +199,13 @@ public class ActivityBasesDatos extends AppCompatActivity implements DescargaDat
             case "sede":
                 // Old rows are cleared before the insert, so a parse failure below leaves the
                 // table empty. A null resultado throws at toString before any state update.
+                if (descargado) {
                 this.sedeViewModel.deleteAll();
                 List<SedeDBPojo> listaSede = new ArrayList<>();
                 Type sedeListaType = new TypeToken<List<SedeDBPojo>>() {}.getType();
                 listaSede.addAll(gson.fromJson(Util.parseStringToJsonArray(resultado.toString()), sedeListaType));
                 this.sedeViewModel.insert(listaSede);
+                }
                 cargardata(Tabla, descargado, _fecha.getFechaActual().toString(), pos);
                 break;
 
@@ -294,12 +296,14 @@ public class ActivityBasesDatos extends AppCompatActivity implements DescargaDat
                 break;
 
             case "punto_ronda":
+                if (descargado) {
                 this.puntosViewModel.deleteAllPuntosRonda();
                 List<PuntosRonda2> listaPuntos = new ArrayList<>();
                 Type puntosRonda2ListType = new TypeToken<List<PuntosRonda2>>() {}.getType();
                 listaPuntos.addAll(gson.fromJson(Util.parseStringToJsonArray(resultado.toString()), puntosRonda2ListType));
                 Log.v("SUBIDA RONDAS", "" + listaPuntos.size());
                 this.puntosViewModel.insertPuntoRonda(listaPuntos);
+                }
                 cargardata(Tabla, descargado, _fecha.getFechaActual().toString(), pos);
                 break;
 

@@ -241,6 +241,7 @@ public class DescargaDatosFragment extends Fragment implements DescargaDatos.Vie
 
                // The old rows are deleted before inserting, so a download replaces the table
                // rather than adding duplicates.
+               if (descargado) {
                sedeViewModel.deleteAll(); // Clean all data
                List<SedeDBPojo> listSede = new ArrayList<>();
                Type sedeType = new TypeToken<List<SedeDBPojo>>() {
@@ -249,6 +250,7 @@ public class DescargaDatosFragment extends Fragment implements DescargaDatos.Vie
                // list.
                listSede.addAll( gson.fromJson( Util.parseStringToJsonArray (resultado.toString()) , sedeType));
                sedeViewModel.insert(listSede);
+               }
                cargardata(Tabla, descargado, fecha.getFechaActual());
                 break;
                 case "proyecto":
@@ -257,6 +259,7 @@ public class DescargaDatosFragment extends Fragment implements DescargaDatos.Vie
             // Same delete-then-insert replacement as for sede, for round points.
             case "punto_ronda":
                 //Limpiar tabla
+                if (descargado) {
                 puntosViewModel.deleteAllPuntosRonda();
 
                 List<PuntosRonda2> listpuntos = new ArrayList<>();
@@ -267,6 +270,7 @@ public class DescargaDatosFragment extends Fragment implements DescargaDatos.Vie
                 listpuntos.addAll( gson.fromJson( JSONARRAY, puntosType));
                 //Insertar en la base de datos.
                 puntosViewModel.insertPuntoRonda(listpuntos);
+                }
                 cargardata(Tabla, descargado, fecha.getFechaActual());
 
                 break;
