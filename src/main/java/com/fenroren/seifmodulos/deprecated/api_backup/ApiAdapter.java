@@ -60,8 +60,8 @@ public class ApiAdapter {
     public static ApiService getApiService() {
 
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        // BODY level logs full request and response bodies, including login and profile payloads.
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // NONE level keeps request and response bodies, including login and profile payloads, out of the log.
+        interceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
 
         OkHttpClient.Builder client = new OkHttpClient.Builder();
         client.addInterceptor(interceptor);
