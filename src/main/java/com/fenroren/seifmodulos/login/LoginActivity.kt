@@ -412,11 +412,14 @@ class LoginActivity : AppCompatActivity(), LoginRepository.Listener,
                             e.printStackTrace()
                         }
                     }
-                    isPermisosCargados = true
+                    val ambosCargados = synchronized(context) {
+                        isPermisosCargados = true
+                        isLoginCargado && isPermisosCargados
+                    }
                     // Navigation needs both the login response and the module permissions.
                     // Whichever of the two finishes last sees both flags set and moves on. The
                     // other one only sets its own flag.
-                    if (isLoginCargado && isPermisosCargados) {
+                    if (ambosCargados) {
                         // A missing or non-Boolean value here throws inside the coroutine.
                         val mIsLogin = preferences.obtenerValor(
                             "isLogin",
@@ -841,11 +844,14 @@ class LoginActivity : AppCompatActivity(), LoginRepository.Listener,
                 preferences.guardarValor("isLogin",true,"VariablesSesion","Boolean")
                 preferences.guardarValor("Sesion",true,"Configuracion","Boolean")
                 preferences.guardarValor("ForzarDeslogueo",false,"Configuracion","Boolean")
-                isLoginCargado = true
+                val ambosCargados = synchronized(context) {
+                    isLoginCargado = true
+                    isLoginCargado && isPermisosCargados
+                }
                 // This is the login side of the same two-flag check. Starting this activity again
                 // sends the user to the main menu, because onCreate reads isLogin, which was just
                 // set to true.
-                if (isLoginCargado && isPermisosCargados) {
+                if (ambosCargados) {
                     val intent = Intent(context, LoginActivity::class.java)
                     intent.putExtra("logout", "false")
                     startActivity(intent)
