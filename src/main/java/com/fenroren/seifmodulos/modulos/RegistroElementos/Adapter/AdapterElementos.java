@@ -34,6 +34,7 @@ import java.util.List;
 public class AdapterElementos extends RecyclerView.Adapter<AdapterElementos.ViewHolder> implements AdapterDetalleElemento.ListenerHolder {
     private InterfacesRegistroElementos.RemoveItemElemento removeItemElemento;
     int Pos;
+    private int posDetalle;
     /**
      * dialogo para personalizar.
      */
@@ -70,12 +71,12 @@ public class AdapterElementos extends RecyclerView.Adapter<AdapterElementos.View
 
     @Override
     public Uri onActualizarUri() {
-        return pojoElementosList.get(Pos).getUrl();
+        return pojoElementosList.get(posDetalle).getUrl();
     }
 
     @Override
     public String onActualizarPath() {
-        return pojoElementosList.get(Pos).getPath();
+        return pojoElementosList.get(posDetalle).getPath();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
@@ -134,7 +135,7 @@ public class AdapterElementos extends RecyclerView.Adapter<AdapterElementos.View
     public void onBindViewHolder(@NonNull final AdapterElementos.ViewHolder holder, final int position) {
 
         // Pos is overwritten on every bind, so it holds the last position bound, not the row whose
-        // dialog is open; onActualizarUri and onActualizarPath read whatever row that is.
+        // dialog is open; onActualizarUri and onActualizarPath read posDetalle instead.
         Pos = position;
 
         final String[] tipoElemento = {""};
@@ -228,6 +229,7 @@ public class AdapterElementos extends RecyclerView.Adapter<AdapterElementos.View
                 dialog = new Dialog(holder.context);
                 dialog.setContentView(R.layout.content_layout_photo_empaque);
                 int posisicion = position;
+                posDetalle = posisicion;
                 // With an empty list the dialog is created but never shown, and the button is not
                 // re-enabled on this path.
                 if (pojoElementosList.size() > 0) {
