@@ -102,6 +102,8 @@ public class FragmentRegistroElemento extends DialogFragment {
         activity = activityRegistroElementos;
         listTipoElemento.clear();
         listTipoElemento.addAll(dataElementos);
+        isTipoElemento = false;
+        idTipoElemento = "";
 
         listPropietarios.clear();
         listPropietarios.addAll(data);
@@ -180,13 +182,12 @@ public class FragmentRegistroElemento extends DialogFragment {
 
 
 
-        // Person types "1" and "2" are locked to the first toggle position as "PERSONAL". Only
-        // isTipoElemento is set here, not isTipoEquipo, so validation still asks for an equipment
-        // type unless the toggle fires its listener.
+        // Person types "1" and "2" are locked to the first toggle position as "PERSONAL", so the
+        // equipment type counts as chosen; the element type is still validated as usual.
         if(tipoPersonaSetBtnCoorporativo.equals("1") || tipoPersonaSetBtnCoorporativo.equals("2")  ){
             multiStateToggleButtonTipoEquipo.setValue(0);
             multiStateToggleButtonTipoEquipo.setEnabled(false);
-            isTipoElemento = true;
+            isTipoEquipo = true;
             tipoEquipo = "PERSONAL";
         }
 
