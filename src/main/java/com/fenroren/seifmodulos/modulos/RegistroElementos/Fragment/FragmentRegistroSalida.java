@@ -298,6 +298,7 @@ public class FragmentRegistroSalida extends Fragment implements
                             ivNoDatos.setVisibility(View.VISIBLE);
                         }
                     } else {
+                        adapterAprobaciones.notifyDataSetChanged();
                         ivNoDatos.setVisibility(View.VISIBLE);
                         ToastCustom.Companion.crear(activity, responseLocal.getMensaje(),
                                 ToastCustom.Companion.getGRAVITY_BOTTOM(),
