@@ -171,6 +171,18 @@ public class ActivityRegistroElementos extends AppCompatActivity implements EMDK
             emdkManager = null;
         }
     }
+    @Override
+    protected void onStart() {
+        super.onStart();
+
+        if (emdkManager != null) {
+            try {
+                initializeScanner();
+            } catch (ScannerException e) {
+                e.printStackTrace();
+            }
+        }
+    }
     protected void onStop() {
         super.onStop();
 
@@ -476,9 +488,7 @@ public class ActivityRegistroElementos extends AppCompatActivity implements EMDK
                         String Nombre1 = java.text.Normalizer.normalize(barcodeStr.substring(56, 79).toString(), Normalizer.Form.NFD);
                         String Nombre2 = java.text.Normalizer.normalize(barcodeStr.substring(79, 102).toString(), Normalizer.Form.NFD);
                         System.out.println("VALIDAR NUEMRO" + String.valueOf(Apellido1.charAt(0)));
-                        if (String.valueOf(Apellido1.charAt(0)).equals("0") || Apellido1.equals("1") || Apellido1.equals("2")
-                                || Apellido1.equals("3") || String.valueOf(Apellido1.charAt(0)).equals("4") || Apellido1.equals("5")
-                                || Apellido1.equals("6") || Apellido1.equals("7") || Apellido1.equals("8") || Apellido1.equals("9")) {
+                        if (Character.isDigit(Apellido1.charAt(0))) {
                             CodigoPersona = barcodeStr.substring(49, 59).toString();
                             Integer.parseInt(CodigoPersona);
                             Cedula = CodigoPersona;
@@ -521,6 +531,7 @@ public class ActivityRegistroElementos extends AppCompatActivity implements EMDK
                         } catch (Exception ex) {
                             System.out.println(ex);
                             snackBarCustomize.showErrorMessage("", "No se puede leer la cedula, digite la información manualmente");
+                            return;
                         }
                     }
                     fragmentRegistroEntrada.setCedula(Cedula, NombrePersona, "P");
@@ -591,9 +602,7 @@ public class ActivityRegistroElementos extends AppCompatActivity implements EMDK
 
             System.out.println("VALIDAR NUEMRO" + String.valueOf(Apellido1.charAt(0)));
 
-            if (String.valueOf(Apellido1.charAt(0)).equals("0") || Apellido1.equals("1") || Apellido1.equals("2")
-                    || Apellido1.equals("3") || String.valueOf(Apellido1.charAt(0)).equals("4") || Apellido1.equals("5")
-                    || Apellido1.equals("6") || Apellido1.equals("7") || Apellido1.equals("8") || Apellido1.equals("9")) {
+            if (Character.isDigit(Apellido1.charAt(0))) {
                 CodigoPersona = barcodeStrPerson.substring(49, 59).toString();
                 Integer.parseInt(CodigoPersona);
                 Cedula = CodigoPersona;
@@ -650,10 +659,12 @@ public class ActivityRegistroElementos extends AppCompatActivity implements EMDK
                     System.out.println("Apellido2 EX " + p.matcher(Apellido2).replaceAll(""));
                     System.out.println("Nombre 1 ex" + p.matcher(Nombre1).replaceAll(""));
                     System.out.println("Nombre 2 ex" + p.matcher(Nombre2).replaceAll(""));
+                    NombrePersona = p.matcher(Apellido1).replaceAll("") + " " + p.matcher(Apellido2).replaceAll("") + " " + p.matcher(Nombre1).replaceAll("") + " " + p.matcher(Nombre2).replaceAll("");
                 }
             } catch (Exception ex) {
                 System.out.println(ex);
                 snackBarCustomize.showErrorMessage("", "No se puede leer la cedula, digite la información manualmente");
+                return;
             }
         }
 
