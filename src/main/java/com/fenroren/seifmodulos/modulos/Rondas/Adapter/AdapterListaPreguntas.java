@@ -59,6 +59,7 @@ public class AdapterListaPreguntas extends RecyclerView.Adapter {
                 ViewHolderPreguntaRiesgo fila = (ViewHolderPreguntaRiesgo) holder;
                 fila.setItem(pojoPreguntaRiesgosArrayList.get(position), position);
                 fila.ValidarItem(pojoPreguntaRiesgosArrayList.get(position), position);
+                actualizar = false;
             }
         }
         else {
@@ -77,8 +78,8 @@ public class AdapterListaPreguntas extends RecyclerView.Adapter {
     {
         PosActualizar = Pos;
         notifyItemChanged(Pos);
-        // The flag is set after notifyItemChanged but stays true afterwards, so later binds take
-        // the single-position branch too.
+        // The flag is set after notifyItemChanged and is cleared once that position is rebound,
+        // so later binds take the normal branch again.
         actualizar = true;
 
     }
