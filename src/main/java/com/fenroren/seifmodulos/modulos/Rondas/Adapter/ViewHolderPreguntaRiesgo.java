@@ -135,6 +135,7 @@ public class ViewHolderPreguntaRiesgo extends RecyclerView.ViewHolder {
                     item.setRespondido(true);
                     item.setRespuestaNovedad("");
                     item.setNombrefoto("sinfoto.jpg");
+                    item.setUri(null);
 
                 }
             }
