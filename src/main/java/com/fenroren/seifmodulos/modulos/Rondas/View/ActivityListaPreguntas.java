@@ -123,7 +123,7 @@ public class ActivityListaPreguntas extends AppCompatActivity implements  ViewHo
     private Uri contentUri;
     /**
      * Each new user value replaces the presenter. Sending is only possible once this has run at
-     * least once, because onClickEnviar calls the presenter with no null check.
+     * least once; until then onClickEnviar does not send.
      */
     Observer<EntidadLogin> observerUsuario = new Observer<EntidadLogin>() {
         @Override
@@ -256,7 +256,7 @@ public class ActivityListaPreguntas extends AppCompatActivity implements  ViewHo
 
         view.setEnabled(false);
 
-        if(!validarCampos()){
+        if(!validarCampos() && !pojoPreguntaRiesgos.isEmpty() && preguntaRiesgosPresenter != null){
             JSONArray jsonArray = new JSONArray();
             stringFecha = varFecha.getFechaActual();
             gps = new GPSTracker(context);
@@ -286,8 +286,7 @@ public class ActivityListaPreguntas extends AppCompatActivity implements  ViewHo
             // clears the flag, because each path leaves the screen instead.
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             // The point id is taken from the first question, so every question on this screen is
-            // sent as belonging to that one point. An empty list throws IndexOutOfBoundsException
-            // here.
+            // sent as belonging to that one point. An empty list never reaches this call.
             preguntaRiesgosPresenter.registrarRiesgo(pojoPreguntaRiesgos.get(0).getID_Puntos(), jsonArray, String.valueOf(administradorGps.getLat_Ult_Conocida()),
                     String.valueOf(administradorGps.getLng_Ult_Conocida()),imei, stringFecha);
 
