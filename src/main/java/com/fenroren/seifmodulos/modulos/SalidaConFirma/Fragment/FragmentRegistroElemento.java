@@ -110,6 +110,17 @@ public class FragmentRegistroElemento extends DialogFragment {
         context = getContext();
         dataTipoElementos = new DataTipoElemento(context);
         dataTipoEquipo = new DataPropietario(context);
+        if (savedInstanceState == null) {
+            tipoElemento = "";
+            tipoEquipo = "";
+            pathFotoElemento = "";
+            fileFotoElemento = null;
+            uriFotoElemento = null;
+            imagen = 0;
+            nombreFotoElemento = "sinfoto.jpg";
+            isTipoElemento = false;
+            isFotoElemento = false;
+        }
 
     }
 
@@ -144,12 +155,11 @@ public class FragmentRegistroElemento extends DialogFragment {
         });
 
         // For person types "1" and "2", the equipment type is fixed to the first toggle option,
-        // "PERSONAL", and the toggle is disabled. isTipoEquipo stays false here unless the value
-        // listener fires.
+        // "PERSONAL", and the toggle is disabled, so the equipment type counts as selected.
         if (tipoPersonaSetBtnCoorporativo.equals("1") || tipoPersonaSetBtnCoorporativo.equals("2")) {
             multiStateToggleButtonTipoEquipo.setValue(0);
             multiStateToggleButtonTipoEquipo.setEnabled(false);
-            isTipoElemento = true;
+            isTipoEquipo = true;
             tipoEquipo = "PERSONAL";
         }
 
@@ -164,8 +174,8 @@ public class FragmentRegistroElemento extends DialogFragment {
         btnCancelar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Cancel clears the kept photo list but does not reset the static fields, so their
-                // values carry over to the next dialog.
+                // Cancel clears the kept photo list; the static fields are reset when the next
+                // dialog is created.
                 view.setEnabled(true);
                 callback.onDialogClicked();
                 pojoFotoElementosList.clear();

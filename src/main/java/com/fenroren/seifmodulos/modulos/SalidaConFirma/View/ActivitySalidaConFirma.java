@@ -367,7 +367,7 @@ public class ActivitySalidaConFirma extends AppCompatActivity implements Interfa
 
     private void loadDataPojoElemento(PojoElemento pojo) {
 
-        uriListFoto.add(pojo.getUrl());
+        if (pojo.getUrl() != null) uriListFoto.add(pojo.getUrl());
         pojoElementoList.add(pojo);
         adapterElementos.notifyDataSetChanged();
 
