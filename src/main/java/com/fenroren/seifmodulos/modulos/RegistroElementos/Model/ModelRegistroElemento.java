@@ -171,12 +171,13 @@ public class  ModelRegistroElemento  implements InterfacesRegistroElementos.Inte
 
             @Override
             public void onSuccess(ResponseJson response) {
-                // A status other than "error" or "success" notifies nobody, so the caller waits
-                // without an answer.
+                // A status other than "error" or "success" is reported as an error.
                 if (response.getSStatus().equals("error")) {
                     interfacesRegistroElementosPresenter.responsepostDataRegistroEntrada(true, response.getStatusMessage());
                 } else if (response.getSStatus().equals("success")) {
                     interfacesRegistroElementosPresenter.responsepostDataRegistroEntrada(false, response.getStatusMessage());
+                } else {
+                    interfacesRegistroElementosPresenter.responsepostDataRegistroEntrada(true, response.getStatusMessage());
                 }
             }
 

@@ -154,8 +154,8 @@ public class ModelSalidaFirma implements InterfaceSalidaFirma.Model {
     private class ResponseCallbackRegistroEntrada implements Callback<ResponseJson> {
         @Override
         public void onResponse(Call<ResponseJson> call, Response<ResponseJson> response) {
-            // Non-successful HTTP responses, and statuses other than "BAD" or "OK", send no
-            // callback at all.
+            // Non-successful HTTP responses, and statuses other than "BAD" or "OK", are reported
+            // as an error with the shared connection error text.
             if(response.isSuccessful()) {
                 ResponseJson body = response.body();
                 JsonObject jsonObject = body.getData();
@@ -165,7 +165,11 @@ public class ModelSalidaFirma implements InterfaceSalidaFirma.Model {
                     InterfaceSalidaFirmaPresenter.responsepostDataRegistroEntrada(true, jsonObject.get("mensaje").getAsString());
                 } else if(body.getStatusMessage().equals("OK")){
                     InterfaceSalidaFirmaPresenter.responsepostDataRegistroEntrada(false, jsonObject.get("mensaje").getAsString());
+                } else {
+                    InterfaceSalidaFirmaPresenter.responsepostDataRegistroEntrada(true, StringConfig.errorConexion);
                 }
+            } else {
+                InterfaceSalidaFirmaPresenter.responsepostDataRegistroEntrada(true, StringConfig.errorConexion);
             }
         }
         @Override
