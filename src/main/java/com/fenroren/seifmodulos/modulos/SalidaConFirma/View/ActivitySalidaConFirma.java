@@ -285,6 +285,7 @@ public class ActivitySalidaConFirma extends AppCompatActivity implements Interfa
                             , getString(R.string.validar_persona)
                             , getString(R.string.para_registrar_elementos_primero_validar_persona)
                             , AlertDialogHelper.Companion.getGRAVITY_LEFT());
+                    v.setEnabled(true);
                 }else {
 
 
@@ -466,7 +467,9 @@ public class ActivitySalidaConFirma extends AppCompatActivity implements Interfa
                                 +  obtenerValor(this.context,"PROJECT","ConfigServer")
                                 + "/_lib/file/img/" + persona.getPojoElementosRecientesList().get(i).getFotoElemento());
                         /*LISTA DE LOS ELEMENTOS MOSTRADOS EN RECYCLER*/
-                        pojoElementoList.add(pojoElemento);
+                        if (!contieneElemento(pojoElemento)) {
+                            pojoElementoList.add(pojoElemento);
+                        }
                         adapterElementos.notifyDataSetChanged();
                     }
                 }
@@ -482,6 +485,15 @@ public class ActivitySalidaConFirma extends AppCompatActivity implements Interfa
 
     private List<Uri> uriListFoto = new ArrayList<>();
     private boolean isEntrada;
+
+    private boolean contieneElemento(PojoElemento nuevo) {
+        for (PojoElemento e : pojoElementoList) {
+            if (nuevo.getSerial().equals(e.getSerial()) && nuevo.getNombreFoto().equals(e.getNombreFoto())) {
+                return true;
+            }
+        }
+        return false;
+    }
 
     public void registrarEntradaPersona(View v) {
         v.setEnabled(false);
@@ -589,6 +601,11 @@ public class ActivitySalidaConFirma extends AppCompatActivity implements Interfa
                         , getString(R.string.aceptar), false);
                 }
             });
+        } else {
+            runOnUiThread(() -> {
+                btnRegistrarEntrada.setEnabled(true);
+                snackBarCustomize.showErrorMessage("", respuesta);
+            });
         }
     }
 
@@ -667,17 +684,7 @@ public class ActivitySalidaConFirma extends AppCompatActivity implements Interfa
                         nombre2_string = Normalizer.normalize(sb.substring(79, 102).toString(), Normalizer.Form.NFD);
 
                         System.out.println("VALIDAR NUEMRO" + String.valueOf(apellido1_string.charAt(0)));
-                        if (String.valueOf(apellido1_string.charAt(0)).equals("0")
-                                || apellido1_string.equals("1")
-                                || apellido1_string.equals("2")
-                                || apellido1_string.equals("3")
-                                || String.valueOf(apellido1_string.charAt(0)).equals("4")
-                                || apellido1_string.equals("5")
-                                || apellido1_string.equals("6")
-                                || apellido1_string.equals("7")
-                                || apellido1_string.equals("8")
-                                || apellido1_string.equals("9")
-                        ) {
+                        if (apellido1_string.charAt(0) >= '0' && apellido1_string.charAt(0) <= '9') {
                             // the name field starts with a digit: number and names sit further on
                             String cedula_n2 = sb.substring(49, 59).toString();
                             Integer.parseInt(cedula_n2);
@@ -745,6 +752,7 @@ public class ActivitySalidaConFirma extends AppCompatActivity implements Interfa
                         } catch (Exception r) {
                             System.out.println(r);
                             snackBarCustomize.showErrorMessage("","No se puede leer la cedula, digite la información manualmente");
+                            return;
                         }
 
                     }
