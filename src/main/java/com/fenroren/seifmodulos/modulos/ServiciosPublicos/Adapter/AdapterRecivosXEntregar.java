@@ -44,12 +44,17 @@ public class AdapterRecivosXEntregar extends RecyclerView.Adapter<AdapterRecivos
 
         holder.textViewNumContrato.setText(pojoRecivosEntregars.get(position).getNumeroContrato());
         holder.textViewNumFactura.setText(pojoRecivosEntregars.get(position).getNumeroFactura());
+        holder.checkBoxSeleccion.setChecked(pojoRecivosEntregars.get(position).isValueCheck());
         // The click stores the box's new state on the item at this bound position, so the list,
         // not the view, is where a selection is read from.
         View.OnClickListener clickListener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                pojoRecivosEntregars.get(position).setValueCheck(holder.checkBoxSeleccion.isChecked());
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                pojoRecivosEntregars.get(adapterPosition).setValueCheck(holder.checkBoxSeleccion.isChecked());
             }
         };
         holder.checkBoxSeleccion.setOnClickListener(clickListener);
