@@ -300,8 +300,7 @@ class AyudaActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        // Registered on every resume. This class never unregisters it, so each resume adds another
-        // registration of the same receiver.
+        // Registered on every resume and unregistered on every pause.
         registerReceiver(broadcastReceiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
         Log.v("GPS","onResume")
         // Shows the current state right away with the cached isConnect, before the first broadcast
@@ -311,6 +310,7 @@ class AyudaActivity : AppCompatActivity() {
 
     override fun onPause() {
         super.onPause()
+        unregisterReceiver(broadcastReceiver)
         NetworkUtil.showMessageOfflineOnline(isConnect, findViewById<Toolbar>(R.id.toolbar), activity)
         // A "ServerResponse" value that is missing or not a boolean string reads as false and
         // takes the branch that passes 3.

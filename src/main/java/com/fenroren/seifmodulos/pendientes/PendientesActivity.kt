@@ -413,6 +413,7 @@ class PendientesActivity : AppCompatActivity() {
 
     override fun onPause() {
         super.onPause()
+        unregisterReceiver(broadcastReceiver)
         NetworkUtil.showMessageOfflineOnline(isConnect, findViewById(R.id.toolbar), activity)
         // Uses the saved "ServerResponse" flag instead of isConnect. When it is false, type 3 is
         // passed instead of the live connection status.

@@ -345,7 +345,8 @@ class PerfilActivity : AppCompatActivity(),PerfilRepository.NotificacionReposito
 
     override fun onPause() {
         super.onPause()
-        // Reads the last known state; the receiver stays registered past onPause.
+        unregisterReceiver(broadcastReceiver)
+        // Reads the last known state.
         NetworkUtil.showMessageOfflineOnline(isConnect, findViewById<Toolbar>(R.id.toolbar),activity)
 
         // A saved online flag shows the live connection type; otherwise type 3 is shown.

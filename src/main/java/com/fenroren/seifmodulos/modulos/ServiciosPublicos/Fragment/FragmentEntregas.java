@@ -158,6 +158,12 @@ public class FragmentEntregas
 
     }
 
+    @Override
+    public void onPause() {
+        activity.unregisterReceiver(broadcastReceiver);
+        super.onPause();
+    }
+
     BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -291,6 +297,11 @@ public class FragmentEntregas
 
         } else {
             dialog.dismiss();
+            isServicios = false;
+            recivosXEntregar.clear();
+            if (adapterRecivosXEntregar != null) {
+                adapterRecivosXEntregar.notifyDataSetChanged();
+            }
             snackBarCustomize.showInfoMessage("",responseLocal.getMensaje());
         }
     }
@@ -504,12 +515,9 @@ public class FragmentEntregas
 
     @Override
     public void responseDataFirmaSP(String mensaje) {
-        // On "error" with uris still queued nothing is shown; in every other case accepting the
-        // message restarts ActivityServiciosPublicos and closes this one.
+        // In every case accepting the message restarts ActivityServiciosPublicos and closes this
+        // one.
         if (mensaje.equals("error")) {
-            if (uriListFirma.size() > 0) {
-
-            } else {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -527,7 +535,6 @@ public class FragmentEntregas
                     }
                 });
 
-            }
         } else {
             activity.runOnUiThread(new Runnable() {
                 @Override
