@@ -164,13 +164,10 @@ public class ModelServiciosPublicos implements InterfacesServiciosPublicos.Inter
                         },
                         error -> {
                             error.printStackTrace();
-                            // Failures here go to the invoice-validation callback, which the
-                            // presenter forwards only to the receiving view, not to the delivery
-                            // view that made this request.
-                            interfaceServiciosPublicosPresenter.responseGetDataValidarNumFactura(
-                                    true,
-                                    "No es posible contactarse a internet",
-                                    false);
+                            // Failures here go to the delivery callback with the error flag set.
+                            responseLocal.setError(true);
+                            responseLocal.setMensaje("No es posible contactarse a internet");
+                            interfaceServiciosPublicosPresenter.responseDataSPEntrega(responseLocal);
                         }
                 );
     }
@@ -218,8 +215,7 @@ public class ModelServiciosPublicos implements InterfacesServiciosPublicos.Inter
 
         @Override
         public void onResponse(Call<ResponseJson> call, Response<ResponseJson> response) {
-            // A non-2xx response produces no callback, and neither does a status other than "BAD"
-            // or "OK".
+            // A status other than "BAD" or "OK" produces no callback.
             if (response.isSuccessful()) {
                 ResponseJson responseJson = response.body();
                 JsonObject jsonObject = responseJson.getData();
@@ -233,6 +229,10 @@ public class ModelServiciosPublicos implements InterfacesServiciosPublicos.Inter
                             false,
                             jsonObject.get("mensaje").getAsString());
                 }
+            } else {
+                interfaceServiciosPublicosPresenter.responsePostDataSPRecivos(
+                        true,
+                        StringConfig.errorFormato);
             }
         }
 
@@ -265,6 +265,10 @@ public class ModelServiciosPublicos implements InterfacesServiciosPublicos.Inter
                             false,
                             jsonObject.get("mensaje").getAsString());
                 }
+            } else {
+                interfaceServiciosPublicosPresenter.responsePostDataSPEntrega(
+                        true,
+                        StringConfig.errorConexion);
             }
         }
 
