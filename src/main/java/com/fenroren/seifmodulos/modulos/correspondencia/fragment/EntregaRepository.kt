@@ -99,16 +99,17 @@ class EntregaRepository(private val daoVisitasOffline: DaoVisitasOffline) {
         val call: Call<ResponseJson> = ApiAdapter().getPeticion().postEntregaCorres(jsonBody,sSubdominio)
 
         // The offline record is tied to the login data and to the delivery-registration type. It
-        // is kept in a property so that onSuccess removes the same record.
-        offline = Offline(
+        // is kept in a local so that onSuccess removes the same record, even after a later send.
+        val offlineEntrega = Offline(
             CorrespondenciaActivity.dataLogin,
             daoVisitasOffline,
             EntidadVisitasOffline.OFF_Registro_Entrega_Corres
         )
+        offline = offlineEntrega
         // The body is saved offline before the request is sent. The save runs in a coroutine, so
         // it may still be pending when the response arrives.
         viewModelScope.launch {
-            offline.onGuardarOffline(jsonBody.toString())
+            offlineEntrega.onGuardarOffline(jsonBody.toString())
         }
 
         SafeApiRequest.obtenerRespuesta(
@@ -126,7 +127,7 @@ class EntregaRepository(private val daoVisitasOffline: DaoVisitasOffline) {
                     // The offline copy is deleted only when the server answers with status
                     // "success". Any other reply keeps it stored, and so does onError.
                     viewModelScope.launch {  if (responseJson.sStatus == "success") {
-                        offline.onEliminarOffline()
+                        offlineEntrega.onEliminarOffline()
                     } }
                     loader.value = false
                     app.onResponse(responseJson)

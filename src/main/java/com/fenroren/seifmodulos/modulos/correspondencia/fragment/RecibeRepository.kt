@@ -131,16 +131,17 @@ class RecibeRepository(
             .getPeticion().postRecibeCorres(jsonBody, sSubdominio)
         // This is rebuilt on every registration, so onSuccess deletes through the instance created
         // for this call's record type.
-        offline = Offline(
+        val offlineRegistro = Offline(
             CorrespondenciaActivity.dataLogin,
             daoVisitasOffline,
             EntidadVisitasOffline.OFF_Registro_Recibe_Corres
         )
-        viewModelScope.launch {
+        offline = offlineRegistro
+        val guardado = viewModelScope.launch {
             // The request body is stored offline before the server answers, so the registration is
             // kept locally if the call fails or never returns. The returned id is kept in the
             // shared companion field.
-            idOffline = offline.onGuardarOffline(jsonBody.toString())
+            idOffline = offlineRegistro.onGuardarOffline(jsonBody.toString())
         }
         SafeApiRequest.obtenerRespuesta(
             call,
@@ -157,7 +158,8 @@ class RecibeRepository(
                         // The offline copy is removed only when the server reports "success". Any
                         // other status, or the error path, leaves the stored record in place.
                         if (response.sStatus == "success") {
-                            offline.onEliminarOffline()
+                            guardado.join()
+                            offlineRegistro.onEliminarOffline()
                         }
                     }
                     // This runs without waiting for the offline deletion started just above.
