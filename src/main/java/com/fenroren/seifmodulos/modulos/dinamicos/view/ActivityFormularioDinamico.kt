@@ -26,6 +26,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
 
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -278,12 +279,14 @@ class ActivityFormularioDinamico : AppCompatActivity(),PWAInterface.Listener,
 
                     override fun onGeolocationPermissionsShowPrompt(origin: String?,callback: GeolocationPermissions.Callback?) {
                         val permisos = mutableListOf<String>()
-                        permisos.add(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+                        permisos.add(Manifest.permission.ACCESS_COARSE_LOCATION)
                         permisos.add(Manifest.permission.ACCESS_FINE_LOCATION)
 
                         Log.d("CONSOLE", "onGeolocationPermissionsShowPrompt")
                         if (permisosCheck!!.checkPermisos(permisos)) {
                             callback?.invoke(origin,true,false)
+                        } else {
+                            callback?.invoke(origin,false,false)
                         }
                         super.onGeolocationPermissionsShowPrompt(origin, callback)
                     }
@@ -298,9 +301,10 @@ class ActivityFormularioDinamico : AppCompatActivity(),PWAInterface.Listener,
                         Log.d("CONSOLE PERMISSION", "${request}.")
                         for (permiso in request.resources) {
                             Log.d("CONSOLE PERMISSION", permiso)
-
-                            request.grant(arrayOf("android.webkit.resource.VIDEO_CAPTURE"))
                         }
+                        request.grant(request.resources.filter {
+                            it == PermissionRequest.RESOURCE_VIDEO_CAPTURE || it == PermissionRequest.RESOURCE_AUDIO_CAPTURE
+                        }.toTypedArray())
                     }
 
                     override fun onPermissionRequestCanceled(request: PermissionRequest?) {
@@ -362,8 +366,13 @@ class ActivityFormularioDinamico : AppCompatActivity(),PWAInterface.Listener,
                         result: JsResult?
                     ): Boolean {
                         if (message != null){
-                            AlertDialogHelper.alertaSimple(this@ActivityFormularioDinamico,getString(R.string.notificacion),message,AlertDialogHelper.GRAVITY_CENTER)
-                            result!!.confirm()
+                            AlertDialog.Builder(this@ActivityFormularioDinamico)
+                                .setTitle(getString(R.string.notificacion))
+                                .setMessage(message)
+                                .setPositiveButton(getString(R.string.aceptar)) { _, _ -> result?.confirm() }
+                                .setNegativeButton(android.R.string.cancel) { _, _ -> result?.cancel() }
+                                .setOnCancelListener { result?.cancel() }
+                                .show()
                         }
 
                         return true
