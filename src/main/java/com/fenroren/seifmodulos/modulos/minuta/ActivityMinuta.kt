@@ -154,7 +154,7 @@ class ActivityMinuta : AppCompatActivity(), SearchView.OnQueryTextListener,
                 // Reverses the open animation. The bar is also made visible right away so it shows
                 // while sliding back.
                 findViewById<AppBarLayout>(R.id.idBarLayoutInit).animate().translationY(
-                    findViewById<AppBarLayout>(R.id.idBarLayoutInit).height.toFloat()
+                    0f
                 )
                     .setListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
