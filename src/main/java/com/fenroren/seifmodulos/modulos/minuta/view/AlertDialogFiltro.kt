@@ -133,9 +133,9 @@ class AlertDialogFiltro(var context: Context, val listener : Interface){
                 ToastCustom.crear(
                     context as Activity, (context as Activity).getString(R.string.msg_obligatorio_llenar_info), ToastCustom.GRAVITY_BOTTOM, ToastCustom.INFO)
             }else{
-                // Only chosen criteria are written, but sFiltros keeps keys from earlier accepts
-                // until limpiarFiltro clears it, so a criterion chosen once stays in the map on
-                // later accepts.
+                // Only chosen criteria are written, but sFiltros keeps id keys from earlier accepts
+                // until limpiarFiltro clears it, so an id chosen once stays in the map on
+                // later accepts; a cleared date removes its key.
                 if (idAsunto != 0)
                     sFiltros["asunto"] = idAsunto.toString()
                 if (idPuesto != 0)
@@ -144,6 +144,8 @@ class AlertDialogFiltro(var context: Context, val listener : Interface){
                     sFiltros["usuario"] = idUsuario.toString()
                 if (sFecha != "")
                     sFiltros["fecha"] = sFecha
+                else
+                    sFiltros.remove("fecha")
                 // The same sFiltros instance is passed each time, so the receiver holds a live
                 // reference that limpiarFiltro later empties.
                 dialog.dismiss()
