@@ -327,8 +327,10 @@ class ParqueaderoActivity : AppCompatActivity(),
 
     override fun onDestroy() {
         super.onDestroy()
-        // Resets the view model state when the screen is destroyed so a new visit does not start
-        // with stale data.
-        parqueaderoViewModel.onRestart()
+        // Resets the view model state when the screen is destroyed for good so a new visit does
+        // not start with stale data.
+        if (!isChangingConfigurations) {
+            parqueaderoViewModel.onRestart()
+        }
     }
 }

@@ -519,8 +519,10 @@ class ParqueaderoNuevoActivity : AppCompatActivity(),
     override fun onDestroy() {
         super.onDestroy()
         // Resets the view model, which may outlive this activity, before the local references are
-        // dropped.
-        parqueaderoViewModel.onRestart()
+        // dropped; a configuration change keeps it.
+        if (!isChangingConfigurations) {
+            parqueaderoViewModel.onRestart()
+        }
         listenerDialogConfiguraciones = null
         listaInfoCupos.clear()
         listaParametros.clear()
