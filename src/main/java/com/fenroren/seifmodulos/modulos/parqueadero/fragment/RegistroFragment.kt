@@ -147,10 +147,10 @@ class RegistroFragment : Fragment(), ParqueaderoRegistroRepository.NotificacionR
                     override fun onItemClick(position: Int, model: Model) {
                         var selection = 0
                         var spinner = requireView().findViewById<Spinner>(R.id.idSpinerTipoVehiculo)
-                        // Registered vehicles are labelled "marca - placa"; a value with no "-"
-                        // makes datas[1] throw, and only the text before the first "-" is matched
-                        // against brand names.
-                        var datas = model.value.split("-")
+                        // Registered vehicles are labelled "marca - placa"; the text after the
+                        // last " - " is the plate and the text before it is matched against brand
+                        // names.
+                        var datas = listOf(model.value.substringBeforeLast(" - "), model.value.substringAfterLast(" - "))
                         parquederoRegistroViewModel.sPlaca.value = datas[1].trim()
                         val marca = datas[0].trim()
                         // Selects the vehicle type whose id equals the registered vehicle's model
@@ -394,7 +394,7 @@ class RegistroFragment : Fragment(), ParqueaderoRegistroRepository.NotificacionR
 
                 // statusMessage is read as HTML, so markup sent by the server is shown formatted
                 // in the dialog body.
-                mTextView.text = Html.fromHtml(mensaje)
+                mTextView.text = Html.fromHtml(mensaje ?: "")
                 this.setCustomContent(mTextView)
                 this.getContenedorCustomContent().setBackgroundColor(Color.WHITE)
 
