@@ -301,16 +301,18 @@ class ParqueaderoNuevoRepository(
         sSubdominio: String,
         listener: ParqueaderoListener
     ) {
-        // The loader is raised here, and only the listener is called from either branch below.
+        // The loader is raised here and cleared in both branches below before the listener is called.
         loader.value = true
         val call = ApiAdapter().peticion.getParqueaderoParametros(imei, app, sSubdominio)
         SafeApiRequest.obtenerRespuesta(call, call.request().url().toString(), fecha,
             object : ApiCallback<ResponseJson> {
                 override fun onError(responseJson: ResponseJson) {
+                    loader.value = false
                     listener.onResponseParqueaderoParametros(true, responseJson)
                 }
 
                 override fun onSuccess(responseJson: ResponseJson) {
+                    loader.value = false
                     listener.onResponseParqueaderoParametros(false, responseJson)
                 }
 
