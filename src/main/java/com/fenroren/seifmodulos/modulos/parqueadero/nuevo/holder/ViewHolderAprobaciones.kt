@@ -51,7 +51,9 @@ class ViewHolderAprobaciones(
     var tvIcon: TextView
 
     var sharedPreferencesManejo: SharedPreferencesManejo? = null
+    private var itemActual: PojoVisitantesParqueadero? = null
     fun setItem(item: PojoVisitantesParqueadero, pos: Int) {
+        itemActual = item
         sharedPreferencesManejo = SharedPreferencesManejo(context)
         fecha = GetFecha()
 
@@ -70,9 +72,10 @@ class ViewHolderAprobaciones(
             Dispatchers.Main
         ) {
             // Runs on the main thread, so obtenerEstado must switch dispatchers itself for any
-            // blocking work. The coroutine is not tied to this holder, so if the holder is rebound
-            // before it resumes, the old item's state can land on the new row.
+            // blocking work. If the holder is rebound before it resumes, the result is dropped so
+            // the old item's state does not land on the new row.
             val estado = listener.obtenerEstado(item.estadoid)
+            if (itemActual !== item) return@launch
 
             // A null state leaves tvEstado, tvIcon and the tint as set by the previous item bound
             // to this recycled view.
