@@ -404,7 +404,7 @@ class ParqueaderoRegistroActivity: AppCompatActivity(),
                 gravity = Gravity.CENTER
                 // The server message is rendered as HTML, so markup in statusMessage is shown
                 // formatted.
-                text = Html.fromHtml(mensaje)
+                text = Html.fromHtml(mensaje ?: "")
             })
             alertaEntrada.getContenedorCustomContent().setBackgroundColor(Color.WHITE)
             alertaEntrada.agregarIcono(R.drawable.ic_check_ok)
@@ -645,8 +645,10 @@ class ParqueaderoRegistroActivity: AppCompatActivity(),
 
     override fun onDestroy() {
         super.onDestroy()
-        // The form is also reset when the activity is destroyed by other paths, such as the system
-        // closing it.
-        parqueaderoRegistroViewModel.onRestartFormulario()
+        // The form is also reset when the activity is destroyed by other paths than a configuration
+        // change, such as the system closing it.
+        if (!isChangingConfigurations) {
+            parqueaderoRegistroViewModel.onRestartFormulario()
+        }
     }
 }
