@@ -378,9 +378,11 @@ class ParqueaderoRegistroLightActivity : AppCompatActivity(), ParqueaderoRegistr
         super.onDestroy()
         adapterFotos = null
         tomaFoto = null
-        // The form is also reset when the activity is destroyed. This covers exits that do not go
-        // through either dialog.
-        parqueaderoRegistroViewModel.onRestartFormulario()
+        // The form is also reset when the activity is destroyed for good, not for a configuration
+        // change. This covers exits that do not go through either dialog.
+        if (!isChangingConfigurations) {
+            parqueaderoRegistroViewModel.onRestartFormulario()
+        }
     }
 
     companion object{
