@@ -156,6 +156,9 @@ class AlertDialogInspecciones (context: Activity, listener: Interface ) : ViewHo
         spPiso.setOnItemClickListener { index, model ->
 
             idPiso = model.id
+            idZona = 0
+            listEspacios.clear()
+            rvEspacios.adapter?.notifyDataSetChanged()
             ToastCustom.crear(this.context,this.context.getString(R.string.msg_select) + model.value, ToastCustom.GRAVITY_BOTTOM, ToastCustom.INFO)
             listZonas.clear()
             Log.v("listData", listData.toString())

@@ -123,6 +123,9 @@ class AlertDialogNovedad(
 
         spPiso.setOnItemClickListener {position,model->
             idPiso = model.id
+            idZona = 0
+            idEspacio = 0
+            spEspacios.clear()
             ToastCustom.crear(this.context,this.context.getString(R.string.msg_select)+model.value, ToastCustom.GRAVITY_BOTTOM,ToastCustom.INFO)
             listZonas.clear()
             Log.v("listData",listData.toString())
