@@ -208,6 +208,7 @@ class ParqueaderoNuevoActivity : AppCompatActivity(),
             })
             findViewById<Button>(R.id.idBtnCrearNovedades).visibility = View.VISIBLE
             refrescarInfoCupos = true
+            pidiendoInfoCupos = true
             parqueaderoViewModel.obtenerInfoCupos(false)
             parqueaderoViewModel.getParqueaderoTimeRefresh(this)
             listaInfoCupos.clear()
@@ -437,9 +438,9 @@ class ParqueaderoNuevoActivity : AppCompatActivity(),
             ex.printStackTrace()
         }
 
-        // Polling starts here only if it is not already on and the interval is positive. A value
-        // of 0 or less from the server leaves polling off.
-        if (!refrescarInfoCupos && timeRefresh > 0) {
+        // Polling starts here if the interval is positive and no countdown or request is already
+        // running. A value of 0 or less from the server leaves polling off.
+        if (timeRefresh > 0) {
             refrescarInfo(true)
         }
 
@@ -549,7 +550,7 @@ class ParqueaderoNuevoActivity : AppCompatActivity(),
     }
 
     fun actualizarInfoCupos(){
-        if (!pidiendoInfoCupos){
+        if (!pidiendoInfoCupos && timeRefresh > 0){
             pidiendoInfoCupos = true
             // Only one countdown runs at a time: pidiendoInfoCupos stays true until
             // cargarListaInfoCupos answers or the timer finishes with refreshing off. Each answer
