@@ -28,6 +28,7 @@ import com.fenroren.seifmodulos.utilidades.Preferences
 import com.fenroren.seifmodulos.utilidades.Utilidad
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -53,6 +54,7 @@ class AprobacionesViewHolder(itemView: View, var listener: ListenerHolder) : Rec
     var fecha: GetFecha? = null
     private val context: Context
     var alert: AlertDialog.Builder? = null
+    private var estadoJob: Job? = null
 
     init {
         this.context = itemView.context
@@ -89,10 +91,12 @@ class AprobacionesViewHolder(itemView: View, var listener: ListenerHolder) : Rec
 
 
         // Se consulta el estado del visitante para mostrarlo en el item
-        GlobalScope.launch(Dispatchers.Main) {
-            // The view holder may be rebound to another item before this returns, so the texts can
-            // be written onto a different row; a null result leaves the previous row's state
-            // showing.
+        estadoJob?.cancel()
+        tvEstado.text = ""
+        tvIcon.text = ""
+        estadoJob = GlobalScope.launch(Dispatchers.Main) {
+            // The lookup of a previous bind is cancelled and the texts cleared before this one
+            // starts, so a result is only written for the item currently bound.
             val estados = listener.obtenerEstado(item.estadoid)
             if (estados != null) {
                 tvEstado.text = " -- " + estados.sNombre
