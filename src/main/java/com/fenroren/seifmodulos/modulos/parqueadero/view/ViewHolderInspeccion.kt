@@ -52,6 +52,9 @@ class ViewHolderInspeccion(itemView: View, private var listener: ListenerHolder)
 
     var getFecha: GetFecha? = null
 
+    private var watcherObservaciones: TextWatcher? = null
+    private var watcherPlaca: TextWatcher? = null
+
 
     fun setItem(item: PojoEspacioParqueo, pos: Int, max: Int) {
 
@@ -68,6 +71,16 @@ class ViewHolderInspeccion(itemView: View, private var listener: ListenerHolder)
         btnFoto.visibility = View.GONE
         tilPlaca.isCounterEnabled = false
         rvFotos.visibility = View.GONE
+
+        watcherObservaciones?.let { etObservaciones.removeTextChangedListener(it) }
+        watcherPlaca?.let { tilPlaca.editText!!.removeTextChangedListener(it) }
+        etPlaca.setText(item.placa)
+        etObservaciones.setText(item.descripcion)
+
+        mstbVehiculo.setOnValueChangedListener(null)
+        mstbNovedad.setOnValueChangedListener(null)
+        mstbVehiculo.setValue(if (!item.isRespondido) -1 else if (item.isVehiculo) 0 else 1)
+        mstbNovedad.setValue(if (!item.isRespondido) -1 else if (item.isNovedad) 0 else 1)
 
         tvNombreEspacio.text = "Espacio: ${item.nombreEspacio}"
 
@@ -164,6 +177,7 @@ class ViewHolderInspeccion(itemView: View, private var listener: ListenerHolder)
                     tilPlaca.visibility = View.VISIBLE
                     btnFoto.visibility = View.VISIBLE
                     rvFotos.visibility = View.VISIBLE
+                    onCargarFotos(item.listFotos)
 
                 } else {
 
@@ -181,7 +195,7 @@ class ViewHolderInspeccion(itemView: View, private var listener: ListenerHolder)
             }
         })
 
-        etObservaciones.addTextChangedListener(object : TextWatcher {
+        watcherObservaciones = object : TextWatcher {
             override fun afterTextChanged(editable: Editable) {
 
             }
@@ -196,12 +210,11 @@ class ViewHolderInspeccion(itemView: View, private var listener: ListenerHolder)
 
                 item.descripcion = etObservaciones.text.toString()
             }
-        })
+        }.also { etObservaciones.addTextChangedListener(it) }
 
-        // This watcher and the one on etObservaciones are added on every setItem and never
-        // removed. A recycled holder therefore keeps earlier watchers that still write into items
-        // bound before.
-        tilPlaca.editText!!.addTextChangedListener(object : TextWatcher {
+        // This watcher and the one on etObservaciones are added on every setItem; the ones from
+        // the previous bind are removed first, so only the item bound last receives the text.
+        watcherPlaca = object : TextWatcher {
             override fun afterTextChanged(editable: Editable) {
 
             }
@@ -217,7 +230,7 @@ class ViewHolderInspeccion(itemView: View, private var listener: ListenerHolder)
 
                 item.placa = tilPlaca.editText!!.text.toString()
             }
-        })
+        }.also { tilPlaca.editText!!.addTextChangedListener(it) }
 
         btnFoto.setOnClickListener {
 
