@@ -161,6 +161,7 @@ public void onClick(View v) {
         });
 
 
+        holder.btnInfoDetalle.setEnabled(true);
         holder.btnInfoDetalle.setOnClickListener(new View.OnClickListener() {
 @Override
 public void onClick(View view) {
