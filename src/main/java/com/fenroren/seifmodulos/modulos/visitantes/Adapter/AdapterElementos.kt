@@ -45,11 +45,15 @@ class AdapterElementos(  val listElementos:List<PojoElementos>, val listener:Lis
 
 
         Log.v("Elemento","Pos $position ${listElementos[position]}")
-        // The type name comes from the listener inside a coroutine with no dispatcher, so the text
-        // is set from that coroutine's thread. A recycled holder can also receive a name after it
-        // has been bound to another position.
+        // The type name comes from the listener inside a coroutine with no dispatcher; the text is
+        // posted to the UI thread, and only while the holder still shows this position.
         GlobalScope.launch {
-           holder.textViewTipoElemnto.setText( listener.obtenerNombreTipoElemento(listElementos[position].tipoElemento))
+           val nombreTipo = listener.obtenerNombreTipoElemento(listElementos[position].tipoElemento)
+           holder.itemView.post {
+               if (holder.adapterPosition == position) {
+                   holder.textViewTipoElemnto.setText(nombreTipo)
+               }
+           }
 
         }
 
@@ -121,6 +125,7 @@ class AdapterElementos(  val listElementos:List<PojoElementos>, val listener:Lis
                     ToastCustom.GRAVITY_BOTTOM,
                     ToastCustom.INFO
                 )
+                holder.btnVerFotos.isEnabled = true
             }
         }
     }
