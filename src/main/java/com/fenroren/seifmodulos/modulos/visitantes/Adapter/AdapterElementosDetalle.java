@@ -53,10 +53,12 @@ public class AdapterElementosDetalle extends RecyclerView.Adapter<AdapterElement
         holder.textViewMarca.setText(pojoElementos.get(position).getMarca());
         holder.textViewObservaciones.setText(pojoElementos.get(position).getObservacion());
 
-        // The "valid until" date is only written for owner id "2"; other rows keep the recycled
-        // holder's previous text. A null owner id throws.
+        // The "valid until" date is only written for owner id "2"; other rows show it empty.
+        // A null owner id throws.
         if (pojoElementos.get(position).getIdPropietario().equals("2")) {
             holder.textViewFechaHasta.setText(pojoElementos.get(position).getFechaHasta());
+        } else {
+            holder.textViewFechaHasta.setText("");
         }
 
 
