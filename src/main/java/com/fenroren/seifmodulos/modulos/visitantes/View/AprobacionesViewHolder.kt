@@ -26,6 +26,7 @@ import com.fenroren.seifmodulos.utilidades.GetFecha
 import com.fenroren.seifmodulos.utilidades.Preferences
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -54,6 +55,7 @@ class AprobacionesViewHolder(itemView: View, listener: ListenerHolder) :
     var mLoader: BoxLoaderView? = null
     var fecha: GetFecha? = null
     var listenerHolder: ElementosSalidaViewHolder.ListenerHolder = this
+    private var bindJob: Job? = null
 
 
     init {
@@ -83,9 +85,10 @@ class AprobacionesViewHolder(itemView: View, listener: ListenerHolder) :
         tvNombre.text = item.nombrePersona
         tvHoraEntrada.text = item.fecharegistro
         // The state and vehicle-type lookups are suspend calls, so they run in a coroutine on the
-        // main thread, which keeps the view writes below on the UI thread. The coroutine is not
-        // tied to the holder, so a recycled holder can receive text from an earlier item.
-        GlobalScope.launch(Dispatchers.Main) {
+        // main thread, which keeps the view writes below on the UI thread. A rebind cancels the
+        // previous item's coroutine so a recycled holder only shows text for its current item.
+        bindJob?.cancel()
+        bindJob = GlobalScope.launch(Dispatchers.Main) {
             val estados: EntidadVisitantesEstados? = listener.obtenerEstado(item.estadoid!!)
             Log.v("HOLDERitemvehiculo", "${item.nombrePersona} ${estados}")
             // Only the first vehicle is shown. When the type lookup returns null, the three
