@@ -9,8 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fenroren.seifmodulos.R
 import com.fenroren.seifmodulos.modulos.visitantes.model.PojoElementos
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Row holder for one element on the exit list. The type label is filled in later, through the
@@ -31,7 +33,10 @@ class ElementosSalidaViewHolder (itemView:View, var listener:ListenerHolder): Re
         tvSerial.text = item.serial
         tvMarca.text = item.marca
         GlobalScope.launch {
-            tvTipoElemento.text = listener.obtenerTipoElemento(item.tipoElemento)
+            val tipo = listener.obtenerTipoElemento(item.tipoElemento)
+            withContext(Dispatchers.Main) {
+                tvTipoElemento.text = tipo
+            }
         }
     }
 
