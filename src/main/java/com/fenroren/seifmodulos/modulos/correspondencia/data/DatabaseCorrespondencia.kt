@@ -25,6 +25,7 @@ abstract class DatabaseCorrespondencia : RoomDatabase() {
             // Double-checked singleton; @Volatile makes a written INSTANCE visible to other
             // threads without taking the lock.
             return INSTANCE ?: synchronized(this) {
+                INSTANCE?.let { return it }
                 // Uses the application context so the singleton holds no Activity; any schema or
                 // version change wipes all tables because of the destructive fallback.
                 val instance = Room.databaseBuilder(context.applicationContext, DatabaseCorrespondencia::class.java, "CorrespondenciaDB")

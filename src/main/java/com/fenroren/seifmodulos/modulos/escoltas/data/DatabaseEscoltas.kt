@@ -40,6 +40,7 @@ abstract class DatabaseEscoltas : RoomDatabase() {
          * caches it for later calls.
          */
         fun getDatabase(context: Context): DatabaseEscoltas = instance ?: synchronized(this) {
+            instance?.let { return@synchronized it }
             // Uses the application context so the database does not hold a reference to an
             // activity.
             val db = Room.databaseBuilder(

@@ -38,6 +38,7 @@ abstract class DatabaseDinamicos  : RoomDatabase(){
                 return tempInstance
             }
             synchronized(this) {
+                INSTANCE?.let { return it }
                 val instance = Room.databaseBuilder(
                     context.applicationContext,
                     DatabaseDinamicos::class.java,

@@ -29,6 +29,7 @@ abstract class DatabaseMinuta  : RoomDatabase(){
                 return tempInstance
             }
             synchronized(this) {
+                INSTANCE?.let { return it }
                 val instance = Room.databaseBuilder(
                     context.applicationContext,
                     DatabaseMinuta::class.java,

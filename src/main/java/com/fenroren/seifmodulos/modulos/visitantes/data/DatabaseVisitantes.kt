@@ -33,6 +33,7 @@ abstract class DatabaseVisitantes  : RoomDatabase(){
                 return tempInstance
             }
             synchronized(this) {
+                INSTANCE?.let { return it }
                 val instance = Room.databaseBuilder(
                     context.applicationContext,
                     DatabaseVisitantes::class.java,
