@@ -221,9 +221,9 @@ class VisiantesRegistroFragment : Fragment(), AdapterElementos.Listener,
             override fun onItemClick(position: Int, model: Model) {
                 // The item text has the form "marca - placa"
                 var text = model.value as String
-                // Splits on every '-', so a brand or plate that itself contains '-' shifts the
-                // parts; with no '-' at all, dats[1] throws IndexOutOfBounds.
-                var dats = text.split("-").toTypedArray()
+                // Splits on the last " - " separator, so a brand or plate that itself contains '-'
+                // stays whole; with no separator, the whole text is the brand and the plate is empty.
+                var dats = arrayOf(text.substringBeforeLast(" - "), text.substringAfterLast(" - ", ""))
                 visitantesRegistroViewModel.sPlaca.value = dats[1].trim()
                 visitantesRegistroViewModel.sMarca.value = dats[0].trim()
                 // Selects the vehicle type whose id equals the chosen registered vehicle's id, so
