@@ -70,6 +70,7 @@ class VisitasOfflineAdapter(var context: Activity, private val visitasPendientes
             StrictMode.setThreadPolicy(policy)
 
             textViewLabelId = itemView.findViewById(R.id.idLabelid)
+            textViewLabelId.tag = textViewLabelId.text
 
             textViewIdVisita = itemView.findViewById(R.id.idTxtViewNumVisit)
             textViewFechaRegistro = itemView.findViewById(R.id.idTxtViewDate)
@@ -116,12 +117,15 @@ class VisitasOfflineAdapter(var context: Activity, private val visitasPendientes
         // Reset on every bind because holders are reused; otherwise a holder left disabled by an
         // earlier row would carry that state over.
         holder.btnVerFotos.isEnabled = true
-        // Visibility and label are changed only for GPS records and never restored on the else
-        // branch, so a reused holder keeps them from an earlier GPS row.
+        // Visibility and label are changed for GPS records and restored on the else branch, so a
+        // reused holder does not keep them from an earlier GPS row.
         if (visitasPendientesPojos[position].sNombreTabla == EntidadVisitasOffline.OFF_GPS){
             holder.btnVerFotos.visibility = View.GONE
             val labelIdRegistro = "Cantidad Registros : "
             holder.textViewLabelId.text = labelIdRegistro
+        } else {
+            holder.btnVerFotos.visibility = View.VISIBLE
+            holder.textViewLabelId.text = holder.textViewLabelId.tag as CharSequence?
         }
         holder.btnNotificar.setOnClickListener {
             // The dialog gets this adapter as its listener, so a delete confirmed there goes
