@@ -66,6 +66,11 @@ class FotosFragment : Fragment(), FotosRepository.NotificacionRepository, FotosO
         }
     }
 
+    override fun onDestroyView() {
+        viewcreated = false
+        super.onDestroyView()
+    }
+
     /**
      * Deletion from an adapter row is routed to the shared view model.
      */
