@@ -107,6 +107,11 @@ class VisitasFragment() : Fragment(), VisitasRepository.NotificacionRepository, 
     private fun onInit() {
 
     }
+    override fun onDestroyView() {
+        viewcreated = false
+        super.onDestroyView()
+    }
+
     override fun onDetach() {
         super.onDetach()
     }
