@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.util.Log
 import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.LifecycleService
 import androidx.lifecycle.Observer
 import com.google.gson.Gson
@@ -78,6 +79,8 @@ class ServiceFotos : LifecycleService() {
     }
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
+        // Photos already queued by a running upload chain; the ones added below come after them.
+        val enCola = if (cargaIniciada) listFotos.size else 0
             // When "tipo" is absent, getString returns null and the template turns it into the text
             // "null", which is why that string is compared here.
             if ("${intent!!.extras!!.getString("tipo")}" != "null") {
@@ -105,14 +108,19 @@ class ServiceFotos : LifecycleService() {
                 val s = intent.extras!!.getString("fileUri").toString()
                 val gson = JsonParser().parse(s).asJsonArray
                 val type = object : TypeToken<Collection<Foto?>?>() {}.type
-                 listFotos = Gson().fromJson(gson, type)
+                 listFotos.addAll(Gson().fromJson<Collection<Foto>>(gson, type))
                 Log.v("TAG BITMAP", "INIT:" + listFotos.toString())
             }
         // Only reached when the user is already loaded; otherwise the observer will start the
         // queue later with the listFotos set here.
-        if (dataUser != null) {
+        // While a chain is running, the new photos are saved as pending and join its queue
+        // instead of starting a second chain.
+        if (dataUser != null && !cargaIniciada) {
                 saveTodoEnOffline()
                 InicializarData()
+            } else if (dataUser != null) {
+                saveTodoEnOffline(enCola)
+                cantidadPendientes += listFotos.size - enCola
             }
 
         return START_NOT_STICKY
@@ -290,8 +298,8 @@ class ServiceFotos : LifecycleService() {
      * Every photo is saved as pending before any upload starts; successful uploads remove their
      * entry afterwards, so whatever is left over stays available offline.
      */
-    fun saveTodoEnOffline() {
-        for (i in listFotos.indices) {
+    fun saveTodoEnOffline(desde: Int = 0) {
+        for (i in desde until listFotos.size) {
             serviceViewModel.value.guardarOFFLINE(Formulario, listFotos[i].fArchivo!!.path, listFotos[i].fArchivo!!.name, idRegistro.toInt(), dataUser!!.idUser)
         }
     }
@@ -359,11 +367,16 @@ class ServiceFotos : LifecycleService() {
 
     fun finalizarservicio() {
         cargaIniciada = false
+        if (!::not.isInitialized) {
+            stopSelf()
+            return
+        }
+        not.cancelar()
         // A single failure anywhere in the batch leaves mensaje at errorConexion unless a later
         // success overwrites it with the server message; only the last outcome decides which
         // branch runs here.
         if (mensaje != StringConfig.errorConexion) {
-            val notification = NotificationCompat.Builder(context)
+            val notification = NotificationCompat.Builder(context, "teshboss")
                     .setAutoCancel(false)
                     .setContentTitle("Fotos Sincronizadas")
                     .setContentText("Hemos sincronizado las fotos de $Formulario")
@@ -371,20 +384,19 @@ class ServiceFotos : LifecycleService() {
                     .setColor(R.color.secondaryLightColor)
                     .setSmallIcon(R.drawable.ic_google_photo)
 
-            not.notificar()
+            NotificationManagerCompat.from(context).notify(1, notification.build())
         } else {
-            val notificationBuilder = NotificationCompat.Builder(context)
+            val notificationBuilder = NotificationCompat.Builder(context, "teshboss")
                     .setAutoCancel(false)
                     .setContentTitle("Inconvenientes de Sincronización")
                     .setContentText("Las fotos se guardaron offline ya que no se puedieron sincronizar")
                     .setPriority(NotificationCompat.PRIORITY_HIGH)
                     .setColor(R.color.conect_red)
                     .setSmallIcon(R.drawable.ic_google_photo)
-            not.notificar()
+            NotificationManagerCompat.from(context).notify(1, notificationBuilder.build())
         }
         // After cancelling the notification, stopSelf ends the service; START_NOT_STICKY means it
         // is not recreated if the system kills it.
-        not.cancelar()
         stopSelf()
     }
 }
