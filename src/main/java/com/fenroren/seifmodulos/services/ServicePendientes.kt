@@ -58,14 +58,14 @@ class ServicePendientes:LifecycleService(), ServiceRepository.Listener{
 
     var observerVisitas= Observer<List<EntidadVisitasOffline>> { result->
         if(!iscantidadPendientesVisitas)cantidadPendientesVisitas=result.size
-        iscantidadPendientesVisitas=true
+        iscantidadPendientesVisitas=cantidadPendientesVisitas!=0
         InicializarDataVisitas (result)
     }
 
     var observerFotos= Observer<List<EntidadFotosOffline>> { result->
 
         if(!iscantidadPendientesFotos)cantidadPendientesFotos=result.size
-        iscantidadPendientesFotos=true
+        iscantidadPendientesFotos=cantidadPendientesFotos!=0
         Log.v("FOTOSSUB",result.size.toString())
         InicializarDataFotos (result)
     }
