@@ -155,6 +155,7 @@ class GPSService:LifecycleService() {
             val gpsmini = TimeUnit.MINUTES.toMillis(1)
             // The gps helper is always created with a one-minute interval, regardless of the
             // configured tracking time.
+            detenerGPS()
             classgps = gps(context, gpsmini)
             if (classgps.iniciarServicioGPS()) {
                 Log.v(TAG,"Tracking Iniciado")
@@ -164,6 +165,7 @@ class GPSService:LifecycleService() {
                 // read into MIN_TIEMPO_GPS, which is only logged.
                 val cuentaTiempo = TimeUnit.MINUTES.toMillis(4)
                 val intervalo = TimeUnit.SECONDS.toMillis(1)
+                if (::countDownTimer.isInitialized) countDownTimer.cancel()
                 countDownTimer = object : CountDownTimer(cuentaTiempo, intervalo) {
                     override fun onTick(millisUntilFinished: Long) {
                     }
@@ -185,6 +187,8 @@ class GPSService:LifecycleService() {
 
 
 
+            if (::receiverGPSActualizacion.isInitialized) LocalBroadcastManager.getInstance(context).unregisterReceiver( receiverGPSActualizacion )
+            if (::receiverGPSEstado.isInitialized) LocalBroadcastManager.getInstance(context).unregisterReceiver( receiverGPSEstado )
             receiverGPSActualizacion = BroadCastReceiverGPSUbicacion()
             LocalBroadcastManager.getInstance(context).registerReceiver( receiverGPSActualizacion, IntentFilter("com.fenroren.seifmodulos.action.GPS_ACTUALIZACION") )
 
@@ -210,7 +214,26 @@ class GPSService:LifecycleService() {
             classnotificacion.cancelar()
         }catch (e:Exception){
         }
+        context.unregisterReceiver(broadCastReceiver)
+        if (::receiverGPSActualizacion.isInitialized) LocalBroadcastManager.getInstance(context).unregisterReceiver( receiverGPSActualizacion )
+        if (::receiverGPSEstado.isInitialized) LocalBroadcastManager.getInstance(context).unregisterReceiver( receiverGPSEstado )
+        if (::countDownTimer.isInitialized) countDownTimer.cancel()
+        detenerGPS()
         stopForeground( true )
+    }
+
+    /**
+     * Stops the location updates and the hardware receiver of the previous gps helper. The
+     * receiver is missing when that start failed before registering it.
+     */
+    private fun detenerGPS() {
+        if (::classgps.isInitialized) {
+            classgps.finalizarServicioGPS()
+            try {
+                classgps.finalizarSupervisionHardware()
+            }catch (e:Exception){
+            }
+        }
     }
 
     override fun onBind(intent: Intent): IBinder? {
@@ -363,9 +386,9 @@ class GPSService:LifecycleService() {
         ActulizarNotificacion("Error Envio Ult. Act. "+fecha.getFechaActual())
         preferences.guardarValor("Conectado", false, "Conectividad", "Boolean")
         MainScope().launch {
-            // Requires the observed user to be loaded; if no user has arrived yet, the coroutine
-            // throws.
-            val idUser = serviceViewModel.value.dataUsers.value!!.idUser
+            // Requires the observed user to be loaded; if no user has arrived yet, nothing is
+            // stored.
+            val idUser = serviceViewModel.value.dataUsers.value?.idUser ?: return@launch
 
             val listaGps = serviceViewModel.value.validarRegistroGPS(idUser,json.toString());
             // Only stored offline when no identical record exists yet
@@ -395,7 +418,7 @@ class GPSService:LifecycleService() {
         var TIPO_REPORTE_DISTANCIA:Long = 0
 
         /**
-         * Stops the service through the system, which runs onDestroy; it does not unregister the
+         * Stops the service through the system, which runs onDestroy; onDestroy unregisters the
          * location receivers as the stop broadcast does.
          */
         fun stopService( context:Context){
