@@ -36,7 +36,7 @@ internal fun SincronizacionFragment.setResponseDescargaTabla(
     GlobalScope.launch(Dispatchers.Main) {
         // Status 0 and status 1 both show the success message; any other status shows the error
         // message.
-        when (responseJson.statusCode) {
+        if (isAdded) when (responseJson.statusCode) {
             0 -> {
                 listener.onShowMensaje(getString(R.string.msg_descargando_con_exito), false)
             }

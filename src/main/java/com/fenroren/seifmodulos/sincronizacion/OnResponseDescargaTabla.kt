@@ -1,6 +1,5 @@
 package com.fenroren.seifmodulos.sincronizacion
 
-import android.app.Activity
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
@@ -422,7 +421,7 @@ suspend fun onResponseDescargaTabla(
             // values are still coming; a run of one question table ends like any question run.
             if (fragment.descargados == 1 && !fragment.descargandoTablasPreguntas) {
                 if (item.nombreTabla!=StringsUtil.tb_fd_preguntas){
-                    AlertDialogHelper.alertaTablaDescargada(fragment.activity as Activity, item.sLabel)
+                    fragment.activity?.let { AlertDialogHelper.alertaTablaDescargada(it, item.sLabel) }
                 }
             } else {
                 // After a batch of question tables ends, that mode is closed before the general
@@ -434,7 +433,7 @@ suspend fun onResponseDescargaTabla(
                 // The full-database alert is only shown once no question tables are pending.
                 if (!fragment.tablasPreguntasPendientePorDescargar) {
                     fragment.adapterTablas.notifyDataSetChanged()
-                    AlertDialogHelper.alertaBaseDatosDescargada(fragment.activity as Activity)
+                    fragment.activity?.let { AlertDialogHelper.alertaBaseDatosDescargada(it) }
                 }
             }
             // The table list may have been observed while this response was still being stored;
