@@ -246,12 +246,16 @@ class SincronizacionFragment : Fragment(),
     }
 
     /**
-     * Starts a full run from index 0. It needs at least one regular table, because listTablas[0]
-     * throws on an empty list.
+     * Starts a full run from index 0. With no regular table nothing is requested and the loader
+     * is hidden.
      */
     override fun recorrerTablas() {
         porDescargar = listTablas.size
         descargados = 0
+        if (listTablas.isEmpty()) {
+            sincronizacionModel.loader.value = false
+            return
+        }
         sincronizacionModel.onIniciarDescargaInformacion(
             listTablas[0].nombreTabla,
             listTablas[0]
