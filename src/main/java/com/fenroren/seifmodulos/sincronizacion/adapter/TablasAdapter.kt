@@ -117,10 +117,12 @@ class TablasAdapter(
                             }
                         }, (holder.itemView.context as Activity).getString(R.string.cancelar)
                     )
-                    // Returning false leaves the long press unconsumed, so the tap handler set
-                    // below also runs when the finger lifts.
-                    return@setOnLongClickListener false
+                    // Returning true consumes the long press, so the tap handler set below does
+                    // not also run when the finger lifts.
+                    return@setOnLongClickListener true
                 }
+            } else {
+                findViewById<CardView>(R.id.cvtablas).setOnLongClickListener(null)
             }
 
             findViewById<CardView>(R.id.cvtablas).setOnClickListener {
