@@ -103,8 +103,8 @@ class Preferences(var context: Context) {
      */
     fun obtenerValor(key: String, FILE: String, tipo: String = TIPO_STRING): Any{
         var preferencia = context.getSharedPreferences(FILE, Context.MODE_PRIVATE)
-        // Logs every entry of the file, including session and user values, at verbose level.
-        Log.v("preference", preferencia.all.toString())
+        // Logs only the requested key name, at verbose level.
+        Log.v("preference", key)
         var valor: Any = ""
         // The non-null assertion throws only if the key holds a null string; a missing key returns
         // the "" default.
