@@ -2,7 +2,9 @@ package com.fenroren.seifmodulos.escoltas;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -11,7 +13,9 @@ import com.fenroren.seifmodulos.R;
 import com.fenroren.seifmodulos.Recorrido;
 import com.fenroren.seifmodulos.modulos.escoltas.acompauf1amiento2.EscoltasAcompauf1amientoFinActivity;
 import com.fenroren.seifmodulos.rondas.CatalogosRondas;
+import com.fenroren.seifmodulos.services.ServiceFotos;
 import com.fenroren.seifmodulos.utilidades.Preferences;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -46,6 +50,8 @@ public class EscoltaFinTest {
                 EscoltaAcompanamientoTest.iniciarAcompanamiento(servidor)).setup().get();
 
         Recorrido.escribir(fin, R.id.idEditTextObservaciones, "Desvío por cierre vial");
+        fin.findViewById(R.id.idBtnCamObsFinAcom).performClick();
+        Recorrido.tomarFoto(fin);
         fin.findViewById(R.id.idAnadirNovedad).performClick();
         Recorrido.esperar(() -> fin.binding.idRecyclerViewNovedades.getAdapter() != null
                 && fin.binding.idRecyclerViewNovedades.getAdapter().getItemCount() == 1);
@@ -65,5 +71,17 @@ public class EscoltaFinTest {
         assertEquals(1, acompanamiento.get("EstadoNovedadFinAcom").getAsInt());
         Recorrido.esperar(() -> !(Boolean) new Preferences(fin).obtenerValor("isIniciado", "Escoltas", "Boolean"));
         assertFalse((Boolean) new Preferences(fin).obtenerValor("isIniciado", "Escoltas", "Boolean"));
+
+        // The photos of the escort (package, novelty, signature) reach the same ServiceFotos before it has
+        // uploaded any: each batch joins the queue and every file reaches the server.
+        Intent empaque = Recorrido.servicio(ServiceFotos.class);
+        Intent novedad = Recorrido.servicio(ServiceFotos.class);
+        Intent firma = Recorrido.servicio(ServiceFotos.class);
+        Robolectric.buildService(ServiceFotos.class, empaque).create().startCommand(0, 1)
+                .withIntent(novedad).startCommand(0, 2).withIntent(firma).startCommand(0, 3);
+        Recorrido.esperar(() -> Recorrido.consultar(servidor, "subirarchivo").toString().contains(acompanamiento.get("Firma").getAsString()));
+        String foto = acompanamiento.getAsJsonArray("Novedades").get(0).getAsJsonObject().get("FotoNombre").getAsString();
+        JsonArray archivos = Recorrido.consultar(servidor, "subirarchivo");
+        assertTrue("Archivos en el servidor: " + archivos, archivos.size() == 3 && archivos.toString().contains(foto));
     }
 }

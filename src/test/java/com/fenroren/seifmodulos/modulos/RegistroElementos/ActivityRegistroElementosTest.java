@@ -105,5 +105,22 @@ public class ActivityRegistroElementosTest {
         com.fenroren.seifmodulos.sincronizacion.Sincronizar.pulsarEnDialogo(activity.getString(R.string.aceptar));
         String foto = Recorrido.subirFotos(servidor, 1).get(0).getAsJsonObject().get("NombreArchivo").getAsString();
         assertTrue(elementos.get(0).getAsJsonObject().get("fotoelemento").getAsString().endsWith("/" + foto));
+
+        // The screen opens again: a person not in the seed (type 1) still has to choose the element type.
+        ActivityRegistroElementos otra = Robolectric.buildActivity(ActivityRegistroElementos.class,
+                Recorrido.siguiente(activity, ActivityRegistroElementos.class)).setup().get();
+        Recorrido.esperar(() -> otra.findViewById(R.id.idBtnCedulaManual) != null);
+        ((TextInputLayout) otra.findViewById(R.id.idEditTextNumCedula)).getEditText().setText("80123456");
+        otra.findViewById(R.id.idBtnCedulaManual).performClick();
+        Recorrido.esperar(() -> otra.findViewById(R.id.idTextViewTipoPersona).getVisibility() == View.VISIBLE);
+        otra.findViewById(R.id.idBtnAddElemento).performClick();
+        Recorrido.esperar(() -> otra.getSupportFragmentManager().findFragmentByTag("tag") != null
+                && otra.getSupportFragmentManager().findFragmentByTag("tag").getView() != null);
+        View sinTipo = ((DialogFragment) otra.getSupportFragmentManager().findFragmentByTag("tag")).getView();
+        ((TextInputLayout) sinTipo.findViewById(R.id.idEditTextSerial)).getEditText().setText("RD-77");
+        ((TextInputLayout) sinTipo.findViewById(R.id.idEditTextMarca)).getEditText().setText("Motorola");
+        sinTipo.findViewById(R.id.idBtnAceptar).performClick();
+        assertEquals(0, ((RecyclerView) otra.findViewById(R.id.idRecyclerElementos)).getAdapter().getItemCount());
+        assertTrue(Recorrido.textosDialogo(), Recorrido.textosDialogo().contains("Seleccione un Tipo Elemento"));
     }
 }

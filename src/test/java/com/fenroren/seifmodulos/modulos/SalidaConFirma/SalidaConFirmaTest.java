@@ -86,7 +86,7 @@ public class SalidaConFirmaTest {
         Recorrido.esperar(() -> Recorrido.textosDialogo().contains("Salida de Marta Lucía Díaz con 1 elementos registrada"));
         // Accepting hands the photos to the upload; the screen then starts anew for the next exit.
         Sincronizar.buscar(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.aceptar)).performClick();
-        Recorrido.siguiente(activity, ActivitySalidaConFirma.class);
+        Intent otraSalida = Recorrido.siguiente(activity, ActivitySalidaConFirma.class);
         JsonArray salidas = CatalogosLegado.consultar(servidor, "blank_API_REST_PROYECTO/blank_API_REST_PROYECTO.php",
                 "SalidaConFirma", null, null).getAsJsonArray("salidas");
         assertEquals(1, salidas.size());
@@ -101,5 +101,27 @@ public class SalidaConFirmaTest {
         // Both photos of the exit, the element's and the person's, reach the legacy upload.
         Recorrido.esperar(() -> CatalogosLegado.consultar(servidor, "SubirFoto", "", null, null).getAsJsonArray("archivos").size() == 2);
         assertTrue(CatalogosLegado.consultar(servidor, "SubirFoto", "", null, null).getAsJsonArray("archivos").contains(salida.get("foto")));
+
+        // The next exit, with an element for which no photo is taken: it goes without the earlier element's photo.
+        ActivitySalidaConFirma otra = Robolectric.buildActivity(ActivitySalidaConFirma.class, otraSalida).setup().get();
+        ((TextInputLayout) otra.findViewById(R.id.idEditTextNumCedula)).getEditText().setText("52987654");
+        otra.findViewById(R.id.idBtnCedulaManual).performClick();
+        EditText otroNombre = ((TextInputLayout) otra.findViewById(R.id.idEditTextNombre)).getEditText();
+        Recorrido.esperar(() -> "Marta Lucía Díaz".equals(otroNombre.getText().toString()));
+        otra.findViewById(R.id.idBtnAddElemento).performClick();
+        Recorrido.esperar(() -> otra.getSupportFragmentManager().findFragmentByTag("tag") != null
+                && otra.getSupportFragmentManager().findFragmentByTag("tag").getView() != null);
+        View sinFoto = ((DialogFragment) otra.getSupportFragmentManager().findFragmentByTag("tag")).getView();
+        ((TextInputLayout) sinFoto.findViewById(R.id.idEditTextSerial)).getEditText().setText("RD-77");
+        ((TextInputLayout) sinFoto.findViewById(R.id.idEditTextMarca)).getEditText().setText("Motorola");
+        ((TextInputLayout) sinFoto.findViewById(R.id.idEditTextObservaciones)).getEditText().setText("Radio de turno");
+        sinFoto.findViewById(R.id.idBtnAceptar).performClick();
+        Recorrido.esperar(() -> Recorrido.textosDialogo().contains(StringConfig.elementoExitoso));
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        otra.findViewById(R.id.idBtnRegistrarEntrada).performClick();
+        Recorrido.esperar(() -> Recorrido.textosDialogo().contains("Salida de Marta Lucía Díaz con 1 elementos registrada"));
+        JsonObject segunda = CatalogosLegado.consultar(servidor, "blank_API_REST_PROYECTO/blank_API_REST_PROYECTO.php",
+                "SalidaConFirma", null, null).getAsJsonArray("salidas").get(1).getAsJsonObject();
+        assertEquals("sinfoto.jpg", segunda.getAsJsonArray("listaElementos").get(0).getAsJsonObject().get("nombreFoto").getAsString());
     }
 }

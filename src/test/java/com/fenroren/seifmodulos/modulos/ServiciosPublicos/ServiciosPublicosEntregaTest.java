@@ -1,6 +1,7 @@
 package com.fenroren.seifmodulos.modulos.ServiciosPublicos;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -17,6 +18,7 @@ import com.fenroren.seifmodulos.R;
 import com.fenroren.seifmodulos.Recorrido;
 import com.fenroren.seifmodulos.modulos.CatalogosLegado;
 import com.fenroren.seifmodulos.modulos.ServiciosPublicos.View.ActivityServiciosPublicos;
+import com.fenroren.seifmodulos.sincronizacion.Sincronizar;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
@@ -65,6 +67,14 @@ public class ServiciosPublicosEntregaTest {
         // The connectivity broadcast a device delivers to a new receiver.
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         Recorrido.esperar(() -> true);
+
+        // Without the server the sender's receipts cannot load: the loader closes and the guard is told.
+        int puerto = Integer.parseInt(servidor.url().replaceAll(".*:", ""));
+        servidor.detener();
+        CatalogosLegado.elegir(activity.findViewById(R.id.idSpinnerRemitente), "Apto 202 - Luis Mejía");
+        Recorrido.esperar(() -> Sincronizar.buscar(activity.getWindow().getDecorView(), "No es posible contactarse a internet") != null);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        servidor = ServidorReemplazo.iniciar(puerto);
 
         CatalogosLegado.elegir(activity.findViewById(R.id.idSpinnerRemitente), "Apto 101 - Ana Torres");
         RecyclerView recibos = activity.findViewById(R.id.idRecyclerViewRecibosEntregar);
