@@ -59,10 +59,10 @@ import com.fenroren.seifmodulos.modulos.dinamicos.view.FormularioDinamicoReposit
 import com.fenroren.seifmodulos.modulos.dinamicos.view.FormularioDinamicoViewModel
 import com.fenroren.seifmodulos.modulos.elementosqr.view.ElementosQRRepository
 import com.fenroren.seifmodulos.modulos.elementosqr.view.ElementosQRViewModel
-import com.fenroren.seifmodulos.modulos.escoltas.acompauf1amiento.EscoltasAcompauf1amientoRepository
-import com.fenroren.seifmodulos.modulos.escoltas.acompauf1amiento.EscoltasAcompauf1amientoViewModel
-import com.fenroren.seifmodulos.modulos.escoltas.acompauf1amiento2.EscoltasAcompauf1amientoFinRepository
-import com.fenroren.seifmodulos.modulos.escoltas.acompauf1amiento2.EscoltasAcompauf1amientoFinViewModel
+import com.fenroren.seifmodulos.modulos.escoltas.acompanamiento.EscoltasAcompanamientoRepository
+import com.fenroren.seifmodulos.modulos.escoltas.acompanamiento.EscoltasAcompanamientoViewModel
+import com.fenroren.seifmodulos.modulos.escoltas.acompanamiento2.EscoltasAcompanamientoFinRepository
+import com.fenroren.seifmodulos.modulos.escoltas.acompanamiento2.EscoltasAcompanamientoFinViewModel
 import com.fenroren.seifmodulos.modulos.escoltas.data.DatabaseEscoltas
 import com.fenroren.seifmodulos.modulos.escoltas.data.dao.DaoPlantas
 import com.fenroren.seifmodulos.modulos.escoltas.data.dao.DaoTiposAcomp
@@ -195,8 +195,8 @@ val Modulo = module {
     single { VisitantesHistoricoRepository(get(), get()) }
     single { CorrespondenciaRepository(get(), get(), get(), get(), get(), get()) }
     single { EscoltasInspeccionRepository(get(), get(), get(), get()) }
-    single { EscoltasAcompauf1amientoRepository(get(), get(), get(), get(), get(), get()) }
-    single { EscoltasAcompauf1amientoFinRepository(get(), get(), get(), get(), get(), get()) }
+    single { EscoltasAcompanamientoRepository(get(), get(), get(), get(), get(), get()) }
+    single { EscoltasAcompanamientoFinRepository(get(), get(), get(), get(), get(), get()) }
     single { RecibeRepository(get(), get(), get(), get(), get(), get(), get()) }
     single { EntregaRepository(get(), get()) }
     single { SincronizacionRepository(get(),get(),get(), get(), get(), get(), get(), get(), get(), get(),get(),get(),get(),get(),get(), get()) }
@@ -239,8 +239,8 @@ val Modulo = module {
     single { RecibeViewModel(get()) }
     single { EntregaViewModel(get()) }
     single { EscoltasInspeccionViewModel(get()) }
-    single { EscoltasAcompauf1amientoViewModel(get()) }
-    single { EscoltasAcompauf1amientoFinViewModel(get()) }
+    single { EscoltasAcompanamientoViewModel(get()) }
+    single { EscoltasAcompanamientoFinViewModel(get()) }
     single { SincronizacionViewModel(get()) }
     single { DashboardViewModel(get()) }
     single { RondasViewModel(get()) }

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.fenroren.seifmodulos.R;
 import com.fenroren.seifmodulos.components.TextInputView;
-import com.fenroren.seifmodulos.modulos.escoltas.acompauf1amiento.EscoltasAcompauf1amientoViewModel;
+import com.fenroren.seifmodulos.modulos.escoltas.acompanamiento.EscoltasAcompanamientoViewModel;
 import com.fenroren.spinner.Spinner;
 
 /**
@@ -117,7 +117,7 @@ public abstract class ActivityAcompanamientoBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   @Bindable
-  protected EscoltasAcompauf1amientoViewModel mViewmodel;
+  protected EscoltasAcompanamientoViewModel mViewmodel;
 
   protected ActivityAcompanamientoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CoordinatorLayout coordinatorlayout, ImageButton idBtnAddEmpaque, ImageButton idBtnCamObs,
@@ -169,10 +169,10 @@ public abstract class ActivityAcompanamientoBinding extends ViewDataBinding {
    * Implemented by the concrete binding, which stores the value in mViewmodel and refreshes the
    * expressions that read it; passing null clears what those expressions show.
    */
-  public abstract void setViewmodel(@Nullable EscoltasAcompauf1amientoViewModel viewmodel);
+  public abstract void setViewmodel(@Nullable EscoltasAcompanamientoViewModel viewmodel);
 
   @Nullable
-  public EscoltasAcompauf1amientoViewModel getViewmodel() {
+  public EscoltasAcompanamientoViewModel getViewmodel() {
     // Returns null until setViewmodel has been called with a non-null model.
     return mViewmodel;
   }

@@ -57,7 +57,7 @@ public class ActivityAcompanamientoBindingImpl extends ActivityAcompanamientoBin
             // viewmodel.sFuncionario
             androidx.lifecycle.MutableLiveData<java.lang.String> viewmodelSFuncionario = null;
             // viewmodel
-            com.fenroren.seifmodulos.modulos.escoltas.acompauf1amiento.EscoltasAcompauf1amientoViewModel viewmodel = mViewmodel;
+            com.fenroren.seifmodulos.modulos.escoltas.acompanamiento.EscoltasAcompanamientoViewModel viewmodel = mViewmodel;
 
 
 
@@ -92,7 +92,7 @@ public class ActivityAcompanamientoBindingImpl extends ActivityAcompanamientoBin
             // viewmodel.sObservaciones
             androidx.lifecycle.MutableLiveData<java.lang.String> viewmodelSObservaciones = null;
             // viewmodel
-            com.fenroren.seifmodulos.modulos.escoltas.acompauf1amiento.EscoltasAcompauf1amientoViewModel viewmodel = mViewmodel;
+            com.fenroren.seifmodulos.modulos.escoltas.acompanamiento.EscoltasAcompanamientoViewModel viewmodel = mViewmodel;
 
 
 
@@ -199,7 +199,7 @@ public class ActivityAcompanamientoBindingImpl extends ActivityAcompanamientoBin
         boolean variableSet = true;
         // 1 is the id of the "viewmodel" variable
         if (1 == variableId) {
-            setViewmodel((com.fenroren.seifmodulos.modulos.escoltas.acompauf1amiento.EscoltasAcompauf1amientoViewModel) variable);
+            setViewmodel((com.fenroren.seifmodulos.modulos.escoltas.acompanamiento.EscoltasAcompanamientoViewModel) variable);
         }
         else {
             variableSet = false;
@@ -208,7 +208,7 @@ public class ActivityAcompanamientoBindingImpl extends ActivityAcompanamientoBin
     }
 
     @Override
-    public void setViewmodel(com.fenroren.seifmodulos.modulos.escoltas.acompauf1amiento.EscoltasAcompauf1amientoViewModel viewmodel) {
+    public void setViewmodel(com.fenroren.seifmodulos.modulos.escoltas.acompanamiento.EscoltasAcompanamientoViewModel viewmodel) {
         this.mViewmodel = viewmodel;
         synchronized(this) {
             // 0x100 marks a new view model. Every field branch in executeBindings also tests this
@@ -344,7 +344,7 @@ public class ActivityAcompanamientoBindingImpl extends ActivityAcompanamientoBin
         // viewmodel.enabledObservaciones
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewmodelEnabledObservaciones = null;
         // viewmodel
-        com.fenroren.seifmodulos.modulos.escoltas.acompauf1amiento.EscoltasAcompauf1amientoViewModel viewmodel = mViewmodel;
+        com.fenroren.seifmodulos.modulos.escoltas.acompanamiento.EscoltasAcompanamientoViewModel viewmodel = mViewmodel;
         // viewmodel.errorHelperFuncionario
         androidx.lifecycle.LiveData<java.lang.Boolean> viewmodelErrorHelperFuncionario = null;
         // viewmodel.errorHelperFuncionario.getValue()
@@ -575,12 +575,12 @@ public class ActivityAcompanamientoBindingImpl extends ActivityAcompanamientoBin
     }
     // Listener Stub Implementations
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{
-        private com.fenroren.seifmodulos.modulos.escoltas.acompauf1amiento.EscoltasAcompauf1amientoViewModel value;
+        private com.fenroren.seifmodulos.modulos.escoltas.acompanamiento.EscoltasAcompanamientoViewModel value;
         /**
          * Returning null for a null view model clears the view's click listener. onClick then
          * never runs with a null value.
          */
-        public OnClickListenerImpl setValue(com.fenroren.seifmodulos.modulos.escoltas.acompauf1amiento.EscoltasAcompauf1amientoViewModel value) {
+        public OnClickListenerImpl setValue(com.fenroren.seifmodulos.modulos.escoltas.acompanamiento.EscoltasAcompanamientoViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -592,8 +592,8 @@ public class ActivityAcompanamientoBindingImpl extends ActivityAcompanamientoBin
         }
     }
     public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
-        private com.fenroren.seifmodulos.modulos.escoltas.acompauf1amiento.EscoltasAcompauf1amientoViewModel value;
-        public OnClickListenerImpl1 setValue(com.fenroren.seifmodulos.modulos.escoltas.acompauf1amiento.EscoltasAcompauf1amientoViewModel value) {
+        private com.fenroren.seifmodulos.modulos.escoltas.acompanamiento.EscoltasAcompanamientoViewModel value;
+        public OnClickListenerImpl1 setValue(com.fenroren.seifmodulos.modulos.escoltas.acompanamiento.EscoltasAcompanamientoViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -603,8 +603,8 @@ public class ActivityAcompanamientoBindingImpl extends ActivityAcompanamientoBin
         }
     }
     public static class OnClickListenerImpl2 implements android.view.View.OnClickListener{
-        private com.fenroren.seifmodulos.modulos.escoltas.acompauf1amiento.EscoltasAcompauf1amientoViewModel value;
-        public OnClickListenerImpl2 setValue(com.fenroren.seifmodulos.modulos.escoltas.acompauf1amiento.EscoltasAcompauf1amientoViewModel value) {
+        private com.fenroren.seifmodulos.modulos.escoltas.acompanamiento.EscoltasAcompanamientoViewModel value;
+        public OnClickListenerImpl2 setValue(com.fenroren.seifmodulos.modulos.escoltas.acompanamiento.EscoltasAcompanamientoViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }

@@ -22,7 +22,7 @@ import com.github.clans.fab.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.fenroren.seifmodulos.R;
 import com.fenroren.seifmodulos.components.TextInputView;
-import com.fenroren.seifmodulos.modulos.escoltas.acompauf1amiento2.EscoltasAcompauf1amientoFinViewModel;
+import com.fenroren.seifmodulos.modulos.escoltas.acompanamiento2.EscoltasAcompanamientoFinViewModel;
 
 /**
  * Base binding for R.layout.activity_finalizar_acompanamiento: it holds each view with an id as a
@@ -86,7 +86,7 @@ public abstract class ActivityFinalizarAcompanamientoBinding extends ViewDataBin
    * which returns null until a view model is set.
    */
   @Bindable
-  protected EscoltasAcompauf1amientoFinViewModel mViewmodel;
+  protected EscoltasAcompanamientoFinViewModel mViewmodel;
 
   /**
    * The views arrive already resolved from the inflated layout, and _localFieldCount is the number
@@ -124,10 +124,10 @@ public abstract class ActivityFinalizarAcompanamientoBinding extends ViewDataBin
   /**
    * Passing null is allowed. It detaches the views from any view model on the next rebind.
    */
-  public abstract void setViewmodel(@Nullable EscoltasAcompauf1amientoFinViewModel viewmodel);
+  public abstract void setViewmodel(@Nullable EscoltasAcompanamientoFinViewModel viewmodel);
 
   @Nullable
-  public EscoltasAcompauf1amientoFinViewModel getViewmodel() {
+  public EscoltasAcompanamientoFinViewModel getViewmodel() {
     return mViewmodel;
   }
 

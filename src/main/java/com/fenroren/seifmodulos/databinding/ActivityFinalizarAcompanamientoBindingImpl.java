@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenroren.seifmodulos.BR;
 import com.fenroren.seifmodulos.R;
-import com.fenroren.seifmodulos.modulos.escoltas.acompauf1amiento2.EscoltasAcompauf1amientoFinViewModel;
+import com.fenroren.seifmodulos.modulos.escoltas.acompanamiento2.EscoltasAcompanamientoFinViewModel;
 
 public class ActivityFinalizarAcompanamientoBindingImpl extends ActivityFinalizarAcompanamientoBinding {
 
@@ -52,7 +52,7 @@ public class ActivityFinalizarAcompanamientoBindingImpl extends ActivityFinaliza
             String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(idEditTextObservaciones);
             // localize variables for thread safety
             // viewmodel
-            EscoltasAcompauf1amientoFinViewModel viewmodel = mViewmodel;
+            EscoltasAcompanamientoFinViewModel viewmodel = mViewmodel;
             // viewmodel.sObservaciones != null
             boolean viewmodelSObservacionesJavaLangObjectNull = false;
             // viewmodel != null
@@ -160,7 +160,7 @@ public class ActivityFinalizarAcompanamientoBindingImpl extends ActivityFinaliza
         // 1 is the generated BR id of the viewmodel variable, the same value passed to
         // notifyPropertyChanged in setViewmodel. Any other id is reported as not handled.
         if (1 == variableId) {
-            setViewmodel((com.fenroren.seifmodulos.modulos.escoltas.acompauf1amiento2.EscoltasAcompauf1amientoFinViewModel) variable);
+            setViewmodel((com.fenroren.seifmodulos.modulos.escoltas.acompanamiento2.EscoltasAcompanamientoFinViewModel) variable);
         }
         else {
             variableSet = false;
@@ -169,7 +169,7 @@ public class ActivityFinalizarAcompanamientoBindingImpl extends ActivityFinaliza
     }
 
     @Override
-    public void setViewmodel(@Nullable com.fenroren.seifmodulos.modulos.escoltas.acompauf1amiento2.EscoltasAcompauf1amientoFinViewModel Viewmodel) {
+    public void setViewmodel(@Nullable com.fenroren.seifmodulos.modulos.escoltas.acompanamiento2.EscoltasAcompanamientoFinViewModel Viewmodel) {
         this.mViewmodel = Viewmodel;
         synchronized(this) {
             // Bit 0x80 marks the view model itself. Every mask except the one-time 0x100 check
@@ -283,7 +283,7 @@ public class ActivityFinalizarAcompanamientoBindingImpl extends ActivityFinaliza
         java.lang.String viewmodelSFechaActualGetValue = null;
         java.lang.String viewmodelSClienteGetValue = null;
         java.lang.String viewmodelSTipoAcomGetValue = null;
-        com.fenroren.seifmodulos.modulos.escoltas.acompauf1amiento2.EscoltasAcompauf1amientoFinViewModel viewmodel = mViewmodel;
+        com.fenroren.seifmodulos.modulos.escoltas.acompanamiento2.EscoltasAcompanamientoFinViewModel viewmodel = mViewmodel;
         int viewmodelVMensajeObsViewVISIBLEViewGONE = 0;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewmodelSObservaciones = null;
         android.view.View.OnClickListener viewmodelOnClickFirmarAndroidViewViewOnClickListener = null;
@@ -466,8 +466,8 @@ public class ActivityFinalizarAcompanamientoBindingImpl extends ActivityFinaliza
     }
     // Listener Stub Implementations
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{
-        private com.fenroren.seifmodulos.modulos.escoltas.acompauf1amiento2.EscoltasAcompauf1amientoFinViewModel value;
-        public OnClickListenerImpl setValue(com.fenroren.seifmodulos.modulos.escoltas.acompauf1amiento2.EscoltasAcompauf1amientoFinViewModel value) {
+        private com.fenroren.seifmodulos.modulos.escoltas.acompanamiento2.EscoltasAcompanamientoFinViewModel value;
+        public OnClickListenerImpl setValue(com.fenroren.seifmodulos.modulos.escoltas.acompanamiento2.EscoltasAcompanamientoFinViewModel value) {
             this.value = value;
             // Returning null when there is no view model keeps onClick from ever running with a
             // null target.
@@ -479,8 +479,8 @@ public class ActivityFinalizarAcompanamientoBindingImpl extends ActivityFinaliza
         }
     }
     public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
-        private com.fenroren.seifmodulos.modulos.escoltas.acompauf1amiento2.EscoltasAcompauf1amientoFinViewModel value;
-        public OnClickListenerImpl1 setValue(com.fenroren.seifmodulos.modulos.escoltas.acompauf1amiento2.EscoltasAcompauf1amientoFinViewModel value) {
+        private com.fenroren.seifmodulos.modulos.escoltas.acompanamiento2.EscoltasAcompanamientoFinViewModel value;
+        public OnClickListenerImpl1 setValue(com.fenroren.seifmodulos.modulos.escoltas.acompanamiento2.EscoltasAcompanamientoFinViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -490,8 +490,8 @@ public class ActivityFinalizarAcompanamientoBindingImpl extends ActivityFinaliza
         }
     }
     public static class OnClickListenerImpl2 implements android.view.View.OnClickListener{
-        private com.fenroren.seifmodulos.modulos.escoltas.acompauf1amiento2.EscoltasAcompauf1amientoFinViewModel value;
-        public OnClickListenerImpl2 setValue(com.fenroren.seifmodulos.modulos.escoltas.acompauf1amiento2.EscoltasAcompauf1amientoFinViewModel value) {
+        private com.fenroren.seifmodulos.modulos.escoltas.acompanamiento2.EscoltasAcompanamientoFinViewModel value;
+        public OnClickListenerImpl2 setValue(com.fenroren.seifmodulos.modulos.escoltas.acompanamiento2.EscoltasAcompanamientoFinViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }

@@ -8,8 +8,8 @@ import android.content.Intent;
 import com.fenroren.seifmodulos.Menu.View.ActivityMainMenu;
 import com.fenroren.seifmodulos.R;
 import com.fenroren.seifmodulos.Recorrido;
-import com.fenroren.seifmodulos.modulos.escoltas.acompauf1amiento.EscoltasAcompauf1amientoActivity;
-import com.fenroren.seifmodulos.modulos.escoltas.acompauf1amiento2.EscoltasAcompauf1amientoFinActivity;
+import com.fenroren.seifmodulos.modulos.escoltas.acompanamiento.EscoltasAcompanamientoActivity;
+import com.fenroren.seifmodulos.modulos.escoltas.acompanamiento2.EscoltasAcompanamientoFinActivity;
 import com.fenroren.seifmodulos.rondas.CatalogosRondas;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
@@ -44,8 +44,8 @@ public class EscoltaAcompanamientoTest {
     public static Intent iniciarAcompanamiento(ServidorReemplazo servidor) {
         ActivityMainMenu menu = CatalogosRondas.abrirMenuSincronizado(servidor, "RiesgoPreguntas", "0");
         Recorrido.pulsarTarjeta(menu.findViewById(R.id.idRecyclerViewFormularios), "Escoltas");
-        EscoltasAcompauf1amientoActivity inicio = Robolectric.buildActivity(EscoltasAcompauf1amientoActivity.class,
-                Recorrido.siguiente(menu, EscoltasAcompauf1amientoActivity.class)).setup().get();
+        EscoltasAcompanamientoActivity inicio = Robolectric.buildActivity(EscoltasAcompanamientoActivity.class,
+                Recorrido.siguiente(menu, EscoltasAcompanamientoActivity.class)).setup().get();
         Recorrido.escribir(inicio, R.id.idEditTextFuncionarioIq, "Andrés Rojas");
         Recorrido.elegir(inicio.binding.idSpinnerCliente, "Banco Andino");
         Recorrido.elegir(inicio.binding.idSpinnerTipoAcom, "Transporte de valores");
@@ -61,7 +61,7 @@ public class EscoltaAcompanamientoTest {
 
         inicio.binding.idRadioButtonNo.setChecked(true);
         inicio.binding.idBtnIniciar.performClick();
-        return Recorrido.siguiente(inicio, EscoltasAcompauf1amientoFinActivity.class);
+        return Recorrido.siguiente(inicio, EscoltasAcompanamientoFinActivity.class);
     }
 
     @Test

@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.fenroren.seifmodulos.R;
 import com.fenroren.seifmodulos.Recorrido;
-import com.fenroren.seifmodulos.modulos.escoltas.acompauf1amiento2.EscoltasAcompauf1amientoFinActivity;
+import com.fenroren.seifmodulos.modulos.escoltas.acompanamiento2.EscoltasAcompanamientoFinActivity;
 import com.fenroren.seifmodulos.rondas.CatalogosRondas;
 import com.fenroren.seifmodulos.services.ServiceFotos;
 import com.fenroren.seifmodulos.utilidades.Preferences;
@@ -46,7 +46,7 @@ public class EscoltaFinTest {
 
     @Test
     public void unaNovedadYLaFirmaFinalizanElAcompanamiento() {
-        EscoltasAcompauf1amientoFinActivity fin = Robolectric.buildActivity(EscoltasAcompauf1amientoFinActivity.class,
+        EscoltasAcompanamientoFinActivity fin = Robolectric.buildActivity(EscoltasAcompanamientoFinActivity.class,
                 EscoltaAcompanamientoTest.iniciarAcompanamiento(servidor)).setup().get();
 
         Recorrido.escribir(fin, R.id.idEditTextObservaciones, "Desvío por cierre vial");

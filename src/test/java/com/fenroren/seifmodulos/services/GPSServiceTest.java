@@ -12,7 +12,7 @@ import android.os.SystemClock;
 
 import com.fenroren.seifmodulos.Recorrido;
 import com.fenroren.seifmodulos.escoltas.EscoltaAcompanamientoTest;
-import com.fenroren.seifmodulos.modulos.escoltas.acompauf1amiento2.EscoltasAcompauf1amientoFinActivity;
+import com.fenroren.seifmodulos.modulos.escoltas.acompanamiento2.EscoltasAcompanamientoFinActivity;
 import com.fenroren.seifmodulos.rondas.CatalogosRondas;
 import com.fenroren.seifmodulos.services.gps.GPSService;
 import com.google.gson.JsonArray;
@@ -51,7 +51,7 @@ public class GPSServiceTest {
 
     /** Menu → escort start → finish screen, which starts the tracking service with its intent. */
     static void iniciarRastreo(ServidorReemplazo servidor) {
-        EscoltasAcompauf1amientoFinActivity fin = Robolectric.buildActivity(EscoltasAcompauf1amientoFinActivity.class,
+        EscoltasAcompanamientoFinActivity fin = Robolectric.buildActivity(EscoltasAcompanamientoFinActivity.class,
                 EscoltaAcompanamientoTest.iniciarAcompanamiento(servidor)).setup().get();
         Intent[] servicio = new Intent[1];
         Recorrido.esperar(() -> {

@@ -242,7 +242,7 @@ class ActivityMainMenu : AppCompatActivity(), AdapterFormularios.Listener {
     private fun onClaseModulo(sNombre: String): Pair<String, Int>? = when (sNombre) {
         getString(R.string.text_nav_rondas) -> "com.fenroren.seifmodulos.modulos.Rondas.View.ActivityRondas" to android.R.drawable.ic_menu_mylocation
         getString(R.string.text_nav_minuta) -> ActivityMinuta::class.java.name to android.R.drawable.ic_menu_agenda
-        getString(R.string.text_nav_escoltas) -> "com.fenroren.seifmodulos.modulos.escoltas.acompauf1amiento.EscoltasAcompauf1amientoActivity" to android.R.drawable.ic_menu_directions
+        getString(R.string.text_nav_escoltas) -> "com.fenroren.seifmodulos.modulos.escoltas.acompanamiento.EscoltasAcompanamientoActivity" to android.R.drawable.ic_menu_directions
         getString(R.string.text_nav_inspeccion_escoltas) -> EscoltasInspeccionActivity::class.java.name to android.R.drawable.ic_menu_view
         getString(R.string.text_nav_parqueadero) -> ParqueaderoActivity::class.java.name to android.R.drawable.ic_menu_compass
         getString(R.string.text_nav_elementos) -> ActivityRegistroElementos::class.java.name to android.R.drawable.ic_menu_gallery

@@ -21,7 +21,7 @@ import com.fenroren.seifmodulos.Menu.Pojo.PojoFormularios
 import com.fenroren.seifmodulos.Menu.View.ActivityMainMenu
 import com.fenroren.seifmodulos.R
 import com.fenroren.seifmodulos.modulos.elementosqr.view.ActivityElementosQR
-import com.fenroren.seifmodulos.modulos.escoltas.acompauf1amiento2.EscoltasAcompauf1amientoFinActivity
+import com.fenroren.seifmodulos.modulos.escoltas.acompanamiento2.EscoltasAcompanamientoFinActivity
 import com.fenroren.seifmodulos.modulos.parqueadero.nuevo.view.ParqueaderoNuevoActivity
 import com.fenroren.seifmodulos.utilidades.Preferences
 
@@ -80,7 +80,7 @@ class AdapterFormularios(val listener: Listener, val context: Context, val pojoF
                     Log.v("CLASS", pojoFormularios[position].kClass)
                     // The escort entry is matched by its full class name string, so renaming that
                     // activity silently sends it to the generic branch below.
-                    if (pojoFormularios[position].kClass == "com.fenroren.seifmodulos.modulos.escoltas.acompauf1amiento.EscoltasAcompauf1amientoActivity") {
+                    if (pojoFormularios[position].kClass == "com.fenroren.seifmodulos.modulos.escoltas.acompanamiento.EscoltasAcompanamientoActivity") {
                         val Preferences = Preferences(context)
                         // The stored value is read through toString().toBoolean(), so anything
                         // other than "true" (ignoring case), including a missing value, counts as
@@ -89,7 +89,7 @@ class AdapterFormularios(val listener: Listener, val context: Context, val pojoF
                         // An escort run already in progress resumes at the finishing screen
                         // instead of starting a new one.
                         if (isIniciado) {
-                            val intent = Intent(context, EscoltasAcompauf1amientoFinActivity::class.java)
+                            val intent = Intent(context, EscoltasAcompanamientoFinActivity::class.java)
                             intent.putExtra("logout", "false")
                             context.startActivity(intent)
                             (context as Activity).finish()

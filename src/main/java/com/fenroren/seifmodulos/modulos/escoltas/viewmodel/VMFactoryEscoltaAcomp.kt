@@ -5,7 +5,7 @@ import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-import com.fenroren.seifmodulos.modulos.escoltas.acompauf1amiento.EscoltasAcompauf1amientoRepository
+import com.fenroren.seifmodulos.modulos.escoltas.acompanamiento.EscoltasAcompanamientoRepository
 
 /**
  * Builds any ViewModel that has a public constructor taking exactly (Application,
@@ -13,12 +13,12 @@ import com.fenroren.seifmodulos.modulos.escoltas.acompauf1amiento.EscoltasAcompa
  */
 class VMFactoryEscoltaAcomp(
   private val application: Application,
-  private val listener : EscoltasAcompauf1amientoRepository.NotificacionRepository
+  private val listener : EscoltasAcompanamientoRepository.NotificacionRepository
 ) : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Reflection lookup throws NoSuchMethodException at runtime if the requested class lacks
         // this exact constructor signature.
-        return modelClass.getConstructor(Application::class.java,EscoltasAcompauf1amientoRepository.NotificacionRepository::class.java)
+        return modelClass.getConstructor(Application::class.java,EscoltasAcompanamientoRepository.NotificacionRepository::class.java)
             .newInstance(application,listener)
     }
 }

@@ -5,7 +5,7 @@ import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-import com.fenroren.seifmodulos.modulos.escoltas.acompauf1amiento2.EscoltasAcompauf1amientoFinRepository
+import com.fenroren.seifmodulos.modulos.escoltas.acompanamiento2.EscoltasAcompanamientoFinRepository
 
 /**
  * Same reflective factory as the other escort factories, but bound to the Fin repository's
@@ -13,12 +13,12 @@ import com.fenroren.seifmodulos.modulos.escoltas.acompauf1amiento2.EscoltasAcomp
  */
 class VMFactoryEscoltaAcompFin(
   private val application: Application,
-  private val listener : EscoltasAcompauf1amientoFinRepository.NotificacionRepository
+  private val listener : EscoltasAcompanamientoFinRepository.NotificacionRepository
 ) : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The parameter type must match the ViewModel constructor exactly; a subtype or the other
         // repository's listener will not be found.
-        return modelClass.getConstructor(Application::class.java,EscoltasAcompauf1amientoFinRepository.NotificacionRepository::class.java)
+        return modelClass.getConstructor(Application::class.java,EscoltasAcompanamientoFinRepository.NotificacionRepository::class.java)
             .newInstance(application,listener)
     }
 }

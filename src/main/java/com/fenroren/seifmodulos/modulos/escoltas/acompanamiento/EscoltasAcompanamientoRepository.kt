@@ -1,4 +1,4 @@
-package com.fenroren.seifmodulos.modulos.escoltas.acompauf1amiento
+package com.fenroren.seifmodulos.modulos.escoltas.acompanamiento
 
 import android.content.Context
 import androidx.lifecycle.LiveData
@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  * Combines local Room reads and an offline insert with the web registration call for escort
  * accompaniments.
  */
-class EscoltasAcompauf1amientoRepository constructor(
+class EscoltasAcompanamientoRepository constructor(
     private val daoLogin: DaoLogin,
     private val daoProyectos: DaoProyectos,
     private val daoTiposEmpaque: DaoTiposEmpaque,
@@ -94,7 +94,7 @@ class EscoltasAcompauf1amientoRepository constructor(
 
         // Kept as pending before sending; removed once the server confirms, as in the finish screen.
         offline = Offline(
-            EscoltasAcompauf1amientoActivity.dataLogin,
+            EscoltasAcompanamientoActivity.dataLogin,
             daoVisitasOffline,
             EntidadVisitasOffline.OFF_Registro_Escoltas
         )

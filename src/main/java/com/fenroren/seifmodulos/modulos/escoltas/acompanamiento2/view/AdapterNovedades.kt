@@ -1,4 +1,4 @@
-package com.fenroren.seifmodulos.modulos.escoltas.acompauf1amiento2.view
+package com.fenroren.seifmodulos.modulos.escoltas.acompanamiento2.view
 
 import android.app.Activity
 import android.content.Context
@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.fenroren.seifmodulos.R
 import com.fenroren.seifmodulos.components.AlertDialogHelper
-import com.fenroren.seifmodulos.modulos.escoltas.acompauf1amiento2.model.PojoNovedades
+import com.fenroren.seifmodulos.modulos.escoltas.acompanamiento2.model.PojoNovedades
 import com.fenroren.seifmodulos.utilidades.Utilidad
 
 /**

@@ -1,4 +1,4 @@
-package com.fenroren.seifmodulos.modulos.escoltas.acompauf1amiento
+package com.fenroren.seifmodulos.modulos.escoltas.acompanamiento
 
 import android.app.Application
 import android.provider.Settings
@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.fenroren.seifmodulos.database.entidades.EntidadLogin
 import com.fenroren.seifmodulos.database.entidades.EntidadProyectos
-import com.fenroren.seifmodulos.modulos.escoltas.acompauf1amiento.model.PojoEmpaques
+import com.fenroren.seifmodulos.modulos.escoltas.acompanamiento.model.PojoEmpaques
 import com.fenroren.seifmodulos.modulos.escoltas.data.entidades.EntidadTipoAcomp
 import com.fenroren.seifmodulos.modulos.escoltas.data.entidades.EntidadTiposEmpaque
 import com.fenroren.seifmodulos.utilidades.GetFecha
@@ -27,8 +27,8 @@ import org.json.JSONObject
  * Form state for an escort run; listener must be set through initListener before any click handler
  * runs, since they all call it and it is lateinit.
  */
-class EscoltasAcompauf1amientoViewModel(application: Application, val repo: EscoltasAcompauf1amientoRepository): AndroidViewModel(application) {
-    lateinit var listener: EscoltasAcompauf1amientoRepository.NotificacionRepository
+class EscoltasAcompanamientoViewModel(application: Application, val repo: EscoltasAcompanamientoRepository): AndroidViewModel(application) {
+    lateinit var listener: EscoltasAcompanamientoRepository.NotificacionRepository
     //Datos generales
     val context = application
     var fecha = GetFecha()
@@ -81,7 +81,7 @@ class EscoltasAcompauf1amientoViewModel(application: Application, val repo: Esco
      * Resets every form field and empties the lists in place, so the same ViewModel can start a
      * fresh run without being recreated.
      */
-    fun initListener(listener: EscoltasAcompauf1amientoRepository.NotificacionRepository){
+    fun initListener(listener: EscoltasAcompanamientoRepository.NotificacionRepository){
         this.listener = listener
         listEmpaques.value!!.clear()
         listFoto.value!!.clear()
@@ -110,8 +110,8 @@ class EscoltasAcompauf1amientoViewModel(application: Application, val repo: Esco
         // returns false.
         if (!repo.validarCampos(listener,listCampos, listEmpaques.value!!.size, listFoto.value!!.size, sObservaciones.value!!, sNovedad.value!!)){
             // With no GPS manager the click does nothing at all; no message and no request.
-            if (EscoltasAcompauf1amientoActivity.administradorGps != null){
-                EscoltasAcompauf1amientoActivity.administradorGps!!.obtenerUltimaUbicacion()
+            if (EscoltasAcompanamientoActivity.administradorGps != null){
+                EscoltasAcompanamientoActivity.administradorGps!!.obtenerUltimaUbicacion()
                 // Rebuilt on every attempt so it holds only the photos of the current empaques,
                 // not those of an earlier try.
                 datalistFotoUri.value!!.clear()
@@ -154,7 +154,7 @@ class EscoltasAcompauf1amientoViewModel(application: Application, val repo: Esco
                     json.agregar("Imei", sImei.value!!)
                     json.agregar("App", "EscoltasAcompañamientoActivity")
                     json.agregar("Fecha", fecha.fechaActual)
-                    json.agregar("idUserApp", EscoltasAcompauf1amientoActivity.dataLogin.idUser.toString())
+                    json.agregar("idUserApp", EscoltasAcompanamientoActivity.dataLogin.idUser.toString())
                     json.agregar("idCliente", idCliente.value!!.toString())
                     json.agregar("idTipoAcom", idTipoAcomp.value!!.toString())
                     json.agregar("NombreFuncionario", sFuncionario.value!!.trim())
@@ -164,12 +164,12 @@ class EscoltasAcompauf1amientoViewModel(application: Application, val repo: Esco
                     json.agregar("ListFotosObs", lsitOriobs)
                     // Coordinates are the last known ones read after the refresh request above, so
                     // they may still be the previous fix.
-                    json.agregar("Latitud", EscoltasAcompauf1amientoActivity.administradorGps!!.lat_Ult_Conocida.toString())
-                    json.agregar("Longitud", EscoltasAcompauf1amientoActivity.administradorGps!!.lng_Ult_Conocida.toString())
+                    json.agregar("Latitud", EscoltasAcompanamientoActivity.administradorGps!!.lat_Ult_Conocida.toString())
+                    json.agregar("Longitud", EscoltasAcompanamientoActivity.administradorGps!!.lng_Ult_Conocida.toString())
                     // Uses the hour at the moment of sending, not sHoraActual, which was fixed
                     // when the ViewModel was created.
                     json.agregar("HoraInicio", fecha.horaActual)
-                    json.agregar("idSubProyecto", EscoltasAcompauf1amientoActivity.dataLogin.subProyectoId.toString())
+                    json.agregar("idSubProyecto", EscoltasAcompanamientoActivity.dataLogin.subProyectoId.toString())
                     // Disabling the button before the request guards against a second tap
                     // registering the same run twice.
                     view.isEnabled = false

@@ -1,4 +1,4 @@
-package com.fenroren.seifmodulos.modulos.escoltas.acompauf1amiento.view
+package com.fenroren.seifmodulos.modulos.escoltas.acompanamiento.view
 
 import android.app.Activity
 import android.app.Dialog
@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fenroren.seifmodulos.App.Util.StringConfig
 import com.fenroren.seifmodulos.R
 import com.fenroren.seifmodulos.components.ToastCustom
-import com.fenroren.seifmodulos.modulos.escoltas.acompauf1amiento.model.PojoEmpaques
+import com.fenroren.seifmodulos.modulos.escoltas.acompanamiento.model.PojoEmpaques
 import com.fenroren.seifmodulos.utilidades.fotografia.AdapterFotos
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -1,4 +1,4 @@
-package com.fenroren.seifmodulos.modulos.escoltas.acompauf1amiento2
+package com.fenroren.seifmodulos.modulos.escoltas.acompanamiento2
 
 import android.app.Application
 import android.provider.Settings
@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.fenroren.seifmodulos.database.entidades.EntidadLogin
-import com.fenroren.seifmodulos.modulos.escoltas.acompauf1amiento2.model.PojoNovedades
+import com.fenroren.seifmodulos.modulos.escoltas.acompanamiento2.model.PojoNovedades
 import com.fenroren.seifmodulos.utilidades.GetFecha
 import com.fenroren.seifmodulos.utilidades.JsonDinamico
 import com.fenroren.seifmodulos.utilidades.Preferences
@@ -23,14 +23,14 @@ import org.json.JSONObject
  * Holds the end-of-escort screen state and builds the JSON payloads that the repository sends for
  * a new novelty and for closing the escort.
  */
-class EscoltasAcompauf1amientoFinViewModel(application: Application, val repo: EscoltasAcompauf1amientoFinRepository) :
+class EscoltasAcompanamientoFinViewModel(application: Application, val repo: EscoltasAcompanamientoFinRepository) :
     AndroidViewModel(application) {
 
     /**
      * Must be set through initListener before any click handler runs; otherwise the first access
      * throws UninitializedPropertyAccessException.
      */
-    lateinit var listener: EscoltasAcompauf1amientoFinRepository.NotificacionRepository
+    lateinit var listener: EscoltasAcompanamientoFinRepository.NotificacionRepository
 
     var fecha: GetFecha = GetFecha()
 
@@ -87,7 +87,7 @@ class EscoltasAcompauf1amientoFinViewModel(application: Application, val repo: E
      * Resets the escort state each time a listener is attached, so data from a previous escort is
      * not sent with the next one.
      */
-    fun initListener(listener: EscoltasAcompauf1amientoFinRepository.NotificacionRepository) {
+    fun initListener(listener: EscoltasAcompanamientoFinRepository.NotificacionRepository) {
 
         this.listener = listener
 
@@ -138,13 +138,13 @@ class EscoltasAcompauf1amientoFinViewModel(application: Application, val repo: E
                 json.agregar("App", "EscoltasAcompa\u00f1amientoFinActivity")
                 json.agregar("ListaNovedad", arrayList)
                 json.agregar("Fecha", fecha.fechaActual)
-                json.agregar("idUserApp", EscoltasAcompauf1amientoFinActivity.dataLogin.idUser.toString())
-                json.agregar("Latitud", EscoltasAcompauf1amientoFinActivity.administradorGps.lat_Ult_Conocida.toString())
-                json.agregar("Longitud", EscoltasAcompauf1amientoFinActivity.administradorGps.lng_Ult_Conocida.toString())
+                json.agregar("idUserApp", EscoltasAcompanamientoFinActivity.dataLogin.idUser.toString())
+                json.agregar("Latitud", EscoltasAcompanamientoFinActivity.administradorGps.lat_Ult_Conocida.toString())
+                json.agregar("Longitud", EscoltasAcompanamientoFinActivity.administradorGps.lng_Ult_Conocida.toString())
                 // idAcom is sent as text; 0 is the value left by initListener until something sets
                 // it.
                 json.agregar("idAcom", idAcom.value!!.toString())
-                json.agregar("idSubProyecto", EscoltasAcompauf1amientoFinActivity.dataLogin.subProyectoId.toString())
+                json.agregar("idSubProyecto", EscoltasAcompanamientoFinActivity.dataLogin.subProyectoId.toString())
                 repo.conRegistroNovedadAcom(
                     json.json,
                     fecha.fechaActual,
@@ -195,10 +195,10 @@ class EscoltasAcompauf1amientoFinViewModel(application: Application, val repo: E
                 bRegistroNovedad = 1
             json.agregar("Imei", sImei.value!!)
             json.agregar("App", "EscoltasAcompa\u00f1amientoFinActivity")
-            json.agregar("idSubProyecto", EscoltasAcompauf1amientoFinActivity.dataLogin.subProyectoId.toString())
-            json.agregar("idUserApp", EscoltasAcompauf1amientoFinActivity.dataLogin.idUser.toString())
-            json.agregar("Latitud", EscoltasAcompauf1amientoFinActivity.administradorGps.lat_Ult_Conocida.toString())
-            json.agregar("Longitud", EscoltasAcompauf1amientoFinActivity.administradorGps.lng_Ult_Conocida.toString())
+            json.agregar("idSubProyecto", EscoltasAcompanamientoFinActivity.dataLogin.subProyectoId.toString())
+            json.agregar("idUserApp", EscoltasAcompanamientoFinActivity.dataLogin.idUser.toString())
+            json.agregar("Latitud", EscoltasAcompanamientoFinActivity.administradorGps.lat_Ult_Conocida.toString())
+            json.agregar("Longitud", EscoltasAcompanamientoFinActivity.administradorGps.lng_Ult_Conocida.toString())
             json.agregar("TiempoTranscurrido", sTiempo)
             json.agregar("idAcom", idAcom.value!!.toString())
             // HoraFin and FechaFinAcom are read from fecha at send time, not from the values

@@ -1,4 +1,4 @@
-package com.fenroren.seifmodulos.modulos.escoltas.acompauf1amiento2
+package com.fenroren.seifmodulos.modulos.escoltas.acompanamiento2
 
 import android.Manifest
 import android.app.Activity
@@ -31,8 +31,8 @@ import com.fenroren.seifmodulos.components.notificacion
 import com.fenroren.seifmodulos.database.entidades.EntidadLogin
 import com.fenroren.seifmodulos.database.entidades.EntidadVisitasOffline
 import com.fenroren.seifmodulos.databinding.ActivityFinalizarAcompanamientoBinding
-import com.fenroren.seifmodulos.modulos.escoltas.acompauf1amiento2.model.PojoNovedades
-import com.fenroren.seifmodulos.modulos.escoltas.acompauf1amiento2.view.AdapterNovedades
+import com.fenroren.seifmodulos.modulos.escoltas.acompanamiento2.model.PojoNovedades
+import com.fenroren.seifmodulos.modulos.escoltas.acompanamiento2.view.AdapterNovedades
 import com.fenroren.seifmodulos.services.ServiceFotos
 import com.fenroren.seifmodulos.services.gps.GPSService
 import com.fenroren.seifmodulos.utilidades.PermisosCheck
@@ -43,12 +43,12 @@ import com.fenroren.seifmodulos.utilidades.fotografia.TomarFoto
 
 import org.koin.android.viewmodel.ext.android.viewModel
 
-class EscoltasAcompauf1amientoFinActivity :
+class EscoltasAcompanamientoFinActivity :
     AppCompatActivity(),
-    EscoltasAcompauf1amientoFinRepository.NotificacionRepository, AdapterNovedades.RemoveClickFinAcompanamiento,
+    EscoltasAcompanamientoFinRepository.NotificacionRepository, AdapterNovedades.RemoveClickFinAcompanamiento,
     PermisosCheck.ResultadoPermisosListener {
-    val listener: EscoltasAcompauf1amientoFinRepository.NotificacionRepository = this
-    val escoltasViewModel: EscoltasAcompauf1amientoFinViewModel by viewModel()
+    val listener: EscoltasAcompanamientoFinRepository.NotificacionRepository = this
+    val escoltasViewModel: EscoltasAcompanamientoFinViewModel by viewModel()
     val listenerAdapter: AdapterNovedades.RemoveClickFinAcompanamiento = this
 
     // Permisos check

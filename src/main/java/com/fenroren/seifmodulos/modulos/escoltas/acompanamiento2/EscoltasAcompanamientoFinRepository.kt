@@ -1,4 +1,4 @@
-package com.fenroren.seifmodulos.modulos.escoltas.acompauf1amiento2
+package com.fenroren.seifmodulos.modulos.escoltas.acompanamiento2
 
 import android.content.Context
 
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 
 import retrofit2.Call
 
-class EscoltasAcompauf1amientoFinRepository(
+class EscoltasAcompanamientoFinRepository(
     private val daoLogin: DaoLogin,
     private val daoVisitasOffline: DaoVisitasOffline,
 ) {
@@ -56,7 +56,7 @@ class EscoltasAcompauf1amientoFinRepository(
             ApiAdapter().peticion.postRegistroNovedadAcom(jsonBody, sSubdominio)
 
         offline = Offline(
-            EscoltasAcompauf1amientoFinActivity.dataLogin,
+            EscoltasAcompanamientoFinActivity.dataLogin,
             daoVisitasOffline,
             EntidadVisitasOffline.OFF_Registro_Escoltas_Novedad
         )
@@ -110,7 +110,7 @@ class EscoltasAcompauf1amientoFinRepository(
             ApiAdapter().peticion.postRegistroFinAcom(jsonBody, sSubdominio)
 
         offline = Offline(
-            EscoltasAcompauf1amientoFinActivity.dataLogin,
+            EscoltasAcompanamientoFinActivity.dataLogin,
             daoVisitasOffline,
             EntidadVisitasOffline.OFF_RegistroFin_Escoltas
         )

@@ -1,4 +1,4 @@
-package com.fenroren.seifmodulos.modulos.escoltas.acompauf1amiento.model
+package com.fenroren.seifmodulos.modulos.escoltas.acompanamiento.model
 
 import com.fenroren.seifmodulos.utilidades.fotografia.Foto
 

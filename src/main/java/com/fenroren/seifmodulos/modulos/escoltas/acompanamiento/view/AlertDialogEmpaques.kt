@@ -1,4 +1,4 @@
-package com.fenroren.seifmodulos.modulos.escoltas.acompauf1amiento.view
+package com.fenroren.seifmodulos.modulos.escoltas.acompanamiento.view
 
 import android.app.Activity
 import android.content.Context
@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.fenroren.seifmodulos.R
 import com.fenroren.seifmodulos.components.AlertDialogHelper
 import com.fenroren.seifmodulos.components.ToastCustom
-import com.fenroren.seifmodulos.modulos.escoltas.acompauf1amiento.model.PojoEmpaques
+import com.fenroren.seifmodulos.modulos.escoltas.acompanamiento.model.PojoEmpaques
 import com.fenroren.seifmodulos.modulos.escoltas.data.entidades.EntidadTiposEmpaque
 import com.fenroren.seifmodulos.utilidades.Preferences
 import com.fenroren.seifmodulos.utilidades.fotografia.Foto

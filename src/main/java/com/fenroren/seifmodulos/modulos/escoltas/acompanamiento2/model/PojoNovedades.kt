@@ -1,4 +1,4 @@
-package com.fenroren.seifmodulos.modulos.escoltas.acompauf1amiento2.model
+package com.fenroren.seifmodulos.modulos.escoltas.acompanamiento2.model
 
 import com.fenroren.seifmodulos.utilidades.fotografia.Foto
 

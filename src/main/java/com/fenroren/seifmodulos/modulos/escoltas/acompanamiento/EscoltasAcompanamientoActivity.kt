@@ -1,4 +1,4 @@
-package com.fenroren.seifmodulos.modulos.escoltas.acompauf1amiento
+package com.fenroren.seifmodulos.modulos.escoltas.acompanamiento
 
 import android.app.Activity
 import android.content.Context
@@ -22,10 +22,10 @@ import com.fenroren.seifmodulos.components.gps
 import com.fenroren.seifmodulos.database.entidades.EntidadLogin
 import com.fenroren.seifmodulos.database.entidades.EntidadVisitasOffline
 import com.fenroren.seifmodulos.databinding.ActivityAcompanamientoBinding
-import com.fenroren.seifmodulos.modulos.escoltas.acompauf1amiento.model.PojoEmpaques
-import com.fenroren.seifmodulos.modulos.escoltas.acompauf1amiento.view.AdapterEmpaque
-import com.fenroren.seifmodulos.modulos.escoltas.acompauf1amiento.view.AlertDialogEmpaques
-import com.fenroren.seifmodulos.modulos.escoltas.acompauf1amiento2.EscoltasAcompauf1amientoFinActivity
+import com.fenroren.seifmodulos.modulos.escoltas.acompanamiento.model.PojoEmpaques
+import com.fenroren.seifmodulos.modulos.escoltas.acompanamiento.view.AdapterEmpaque
+import com.fenroren.seifmodulos.modulos.escoltas.acompanamiento.view.AlertDialogEmpaques
+import com.fenroren.seifmodulos.modulos.escoltas.acompanamiento2.EscoltasAcompanamientoFinActivity
 import com.fenroren.seifmodulos.services.ServiceFotos
 import com.fenroren.seifmodulos.utilidades.StringsUtil
 import com.fenroren.seifmodulos.utilidades.fotografia.AdapterFotos
@@ -38,14 +38,14 @@ import org.koin.android.viewmodel.ext.android.viewModel
 
 /**
  * Start of an escort: guard, client, escort type, packages with photos and an optional novelty.
- * A registered escort continues in EscoltasAcompauf1amientoFinActivity.
+ * A registered escort continues in EscoltasAcompanamientoFinActivity.
  */
-class EscoltasAcompauf1amientoActivity : AppCompatActivity(),
-    EscoltasAcompauf1amientoRepository.NotificacionRepository,
+class EscoltasAcompanamientoActivity : AppCompatActivity(),
+    EscoltasAcompanamientoRepository.NotificacionRepository,
     AlertDialogEmpaques.Interface,
     AdapterEmpaque.Listener {
 
-    val escoltasViewModel: EscoltasAcompauf1amientoViewModel by viewModel()
+    val escoltasViewModel: EscoltasAcompanamientoViewModel by viewModel()
     val context: Context = this
 
     lateinit var binding: ActivityAcompanamientoBinding
@@ -127,7 +127,7 @@ class EscoltasAcompauf1amientoActivity : AppCompatActivity(),
             override fun onItemClick(position: Int, model: Model) {
                 escoltasViewModel.idCliente.value = model.id
                 sCliente = model.value
-                ToastCustom.crear(this@EscoltasAcompauf1amientoActivity, getString(R.string.msg_select) + model.value,
+                ToastCustom.crear(this@EscoltasAcompanamientoActivity, getString(R.string.msg_select) + model.value,
                     ToastCustom.GRAVITY_BOTTOM, ToastCustom.INFO)
             }
         })
@@ -135,7 +135,7 @@ class EscoltasAcompauf1amientoActivity : AppCompatActivity(),
             override fun onItemClick(position: Int, model: Model) {
                 escoltasViewModel.idTipoAcomp.value = model.id
                 sTipoAcom = model.value
-                ToastCustom.crear(this@EscoltasAcompauf1amientoActivity, getString(R.string.msg_select) + model.value,
+                ToastCustom.crear(this@EscoltasAcompanamientoActivity, getString(R.string.msg_select) + model.value,
                     ToastCustom.GRAVITY_BOTTOM, ToastCustom.INFO)
             }
         })
@@ -230,7 +230,7 @@ class EscoltasAcompauf1amientoActivity : AppCompatActivity(),
         }
 
         if (response.sStatus == "success") {
-            val intent = Intent(context, EscoltasAcompauf1amientoFinActivity::class.java)
+            val intent = Intent(context, EscoltasAcompanamientoFinActivity::class.java)
             intent.putExtra("Cliente", sCliente)
             intent.putExtra("TipoAcom", sTipoAcom)
             intent.putExtra("id", response.data.asInt)
