@@ -248,10 +248,10 @@ class ServiceFotos : LifecycleService() {
             val requestBody: RequestBody = RequestBody.create(MediaType.parse("*/*"), fArchivo)
             val fileToUpload = MultipartBody.Part.createFormData("file", nameFile, requestBody)
             val filename = RequestBody.create(MediaType.parse("text/plain"), nameFile)
-            val poserCall =  ApiAdapter().getPeticion().postSubirFoto(fileToUpload,filename,sSubdominio)
-            val sHost = poserCall.request().url().toString()
+            val postCall =  ApiAdapter().getPeticion().postSubirFoto(fileToUpload,filename,sSubdominio)
+            val sHost = postCall.request().url().toString()
             val dateAccion = fecha.fechaActual
-            SafeApiRequest.obtenerRespuesta(poserCall, sHost, dateAccion, object : ApiCallback<ResponseJson> {
+            SafeApiRequest.obtenerRespuesta(postCall, sHost, dateAccion, object : ApiCallback<ResponseJson> {
                         override fun onError(res: ResponseJson) {
                             Log.e(TAG, res.toString())
                             mensaje = StringConfig.errorConexion

@@ -122,9 +122,9 @@ public class BDFotosOffline extends SQLiteOpenHelper {
 
     public int getCantidadRegistros(){
         // Counts by loading every row; getCantidadFotos uses count(*) instead.
-        String countQaurey = "SELECT "+"*"+" FROM " + "fotos_offline";
+        String query = "SELECT "+"*"+" FROM " + "fotos_offline";
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor cursor = db.rawQuery(countQaurey,null);
+        Cursor cursor = db.rawQuery(query,null);
         int count = cursor.getCount();
         cursor.close();
         db.close();

@@ -67,8 +67,8 @@ public class SeifRepository {
 
     /* ###### inicio repository  Puntos de ronda  ######## */
 
-    public LiveData<List<String>> ObstenerEscenarios( String Zona , String sede) {
-        return puntosRondaDao.ObstenerEscenarios(Zona ,  sede);
+    public LiveData<List<String>> ObtenerEscenarios( String Zona , String sede) {
+        return puntosRondaDao.ObtenerEscenarios(Zona ,  sede);
     }
 
     /**

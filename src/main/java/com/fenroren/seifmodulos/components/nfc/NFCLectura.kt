@@ -128,24 +128,24 @@ class NFCLectura(activity: Activity, context: Context, owner: LifecycleOwner, Pa
                         val NR: NdefRecord = NdefRecord(NdefRecord.TNF_UNKNOWN, emptyByteArray, Id, ni)
                         msgs = arrayOf(NdefMessage(arrayOf<NdefRecord>(NR)))
 
-                        val cualquiernombre="${NFC.getDec(Id)}"
-                        Log.v(TAG,"VALOR TAG:"+cualquiernombre)
+                        val sTagNfc="${NFC.getDec(Id)}"
+                        Log.v(TAG,"VALOR TAG:"+sTagNfc)
                         // valida el registro de la lectura nfc en la ronda
                         if(dataNFC==true){
                             // The observer stays attached to owner, so later emissions of this
                             // LiveData repeat the navigation or the dialog.
-                            viewmodel.ValidarNFC(cualquiernombre).observe(owner,
+                            viewmodel.ValidarNFC(sTagNfc).observe(owner,
                             {
                                 Log.v(TAG,"Size:"+it.size)
                                 // An empty result means the tag id is not registered.
                                 if (it.isNotEmpty()) {
-                                    viewmodel.obtenerPreguntasRiesgo(cualquiernombre).observe(owner, Observer {
+                                    viewmodel.obtenerPreguntasRiesgo(sTagNfc).observe(owner, Observer {
                                         if(it.isNotEmpty()){
                                             // The tag id is passed under "tagNfc" and the mode
                                             // under "tipo". The receiving screens read these keys.
                                             intenta = Intent(context, ActivityListaPreguntas::class.java)
                                             intenta.putExtra("tipo","Lectura")
-                                            intenta.putExtra("tagNfc", cualquiernombre)
+                                            intenta.putExtra("tagNfc", sTagNfc)
                                             activity.startActivity(intenta)
                                             // The current screen is finished, so Back does not
                                             // return to the reading screen.
@@ -163,12 +163,12 @@ class NFCLectura(activity: Activity, context: Context, owner: LifecycleOwner, Pa
                                 }
                             })
                         }else{
-                            viewmodel.ValidarNFC(cualquiernombre).observe(owner, Observer {
+                            viewmodel.ValidarNFC(sTagNfc).observe(owner, Observer {
                                 Log.v(TAG,"Size:"+it.size)
                                 if (it.isNotEmpty()) {
                                     intenta = Intent(context, ActivityRondas::class.java)
                                     intenta.putExtra("tipo","Lectura")
-                                    intenta.putExtra("tagNfc", cualquiernombre)
+                                    intenta.putExtra("tagNfc", sTagNfc)
                                     activity.startActivity(intenta)
                                     activity.finish()
                                     //Pantalla Rondas
@@ -186,22 +186,22 @@ class NFCLectura(activity: Activity, context: Context, owner: LifecycleOwner, Pa
                     val ni = NFC.dumpTagData(intenta.getParcelableExtra(NfcAdapter.EXTRA_TAG)).toByteArray()
                     val NR: NdefRecord = NdefRecord(NdefRecord.TNF_UNKNOWN, emptyByteArray, Id, ni)
                     val msg: NdefMessage = NdefMessage(arrayOf<NdefRecord>(NR))
-                    val cualquiernombre="${NFC.getDec(Id)}"
-                    Log.d("idalgo",cualquiernombre)
+                    val sTagNfc="${NFC.getDec(Id)}"
+                    Log.d("idalgo",sTagNfc)
 
                     // Same routing as the NDEF branch: questions first when dataNFC is true,
                     // rounds otherwise.
                     if(dataNFC==true){
-                        viewmodel.ValidarNFC(cualquiernombre).observe(owner,
+                        viewmodel.ValidarNFC(sTagNfc).observe(owner,
                             {
                                 Log.v(TAG,"Size:"+it.size)
                                 if (it.isNotEmpty()) {
-                                    viewmodel.obtenerPreguntasRiesgo(cualquiernombre).observe(owner, Observer {
+                                    viewmodel.obtenerPreguntasRiesgo(sTagNfc).observe(owner, Observer {
 
                                         if(it.isNotEmpty()){
                                             intenta = Intent(context, ActivityListaPreguntas::class.java)
                                             intenta.putExtra("tipo","Lectura")
-                                            intenta.putExtra("tagNfc", cualquiernombre)
+                                            intenta.putExtra("tagNfc", sTagNfc)
                                             activity.startActivity(intenta)
                                             activity.finish()
 
@@ -215,13 +215,13 @@ class NFCLectura(activity: Activity, context: Context, owner: LifecycleOwner, Pa
                                 }
                             })
                     }else{
-                        viewmodel.ValidarNFC(cualquiernombre).observe(owner, Observer {
+                        viewmodel.ValidarNFC(sTagNfc).observe(owner, Observer {
                             Log.v(TAG,"Size:"+it.size)
                             if (it.isNotEmpty()) {
                                 // This branch does not finish the current activity after starting
                                 // the rounds screen.
                                 intenta = Intent(context, ActivityRondas::class.java)
-                                intenta.putExtra("tagNfc", cualquiernombre)
+                                intenta.putExtra("tagNfc", sTagNfc)
                                 intenta.putExtra("tipo","Lectura")
                                 activity.startActivity(intenta)
                                 //Pantalla Rondas

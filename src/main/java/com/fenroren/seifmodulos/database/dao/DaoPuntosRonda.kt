@@ -45,7 +45,7 @@ interface DaoPuntosRonda {
      * The points of a zone (valor), across sedes.
      */
     @Query("SELECT nombre_punto from puntos_ronda WHERE Zonas=:valor GROUP BY nombre_punto ORDER BY nombre_punto ASC ")
-    fun ObstenerEscenarios(valor: String) : LiveData<List<String>>
+    fun ObtenerEscenarios(valor: String) : LiveData<List<String>>
 
     /**
      * Zones of a sede.

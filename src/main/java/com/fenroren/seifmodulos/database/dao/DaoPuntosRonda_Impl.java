@@ -152,7 +152,7 @@ public final class DaoPuntosRonda_Impl implements DaoPuntosRonda {
     }
 
     @Override
-    public LiveData<List<String>> ObstenerEscenarios(final String Zona) {
+    public LiveData<List<String>> ObtenerEscenarios(final String Zona) {
         // Because the filter uses = on Zonas, a null Zona binds NULL and matches no rows, so the
         // list comes back empty rather than failing.
         final String _sql = "SELECT nombre_punto from puntos_ronda WHERE Zonas=? GROUP BY nombre_punto ORDER BY nombre_punto ASC ";

@@ -27,7 +27,7 @@ public interface PuntosRondaDao {
      * GROUP BY returns each point name once for the given zone and site.
      */
     @Query("SELECT nombre_punto from puntos_ronda2 WHERE Zonas=? and idSede=? GROUP BY nombre_punto ORDER BY nombre_punto ASC ")
-    LiveData<List<String>> ObstenerEscenarios(String Zona, String Sede);
+    LiveData<List<String>> ObtenerEscenarios(String Zona, String Sede);
 
 
     /**

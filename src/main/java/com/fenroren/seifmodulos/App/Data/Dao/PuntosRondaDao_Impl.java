@@ -116,7 +116,7 @@ public final class PuntosRondaDao_Impl implements PuntosRondaDao {
   }
 
   @Override
-  public LiveData<List<String>> ObstenerEscenarios(final String Zona, final String Sede) {
+  public LiveData<List<String>> ObtenerEscenarios(final String Zona, final String Sede) {
     final String _sql = "SELECT nombre_punto from puntos_ronda2 WHERE Zonas=? and idSede=? GROUP BY nombre_punto ORDER BY nombre_punto ASC ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;

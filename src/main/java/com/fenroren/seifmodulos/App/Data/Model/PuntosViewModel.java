@@ -31,10 +31,10 @@ public class PuntosViewModel extends AndroidViewModel {
     }
 
     // Obtener escenarios por zona y sede
-    public LiveData<List<String>> ObstenerEscenarios(String Zona, String sede) {
+    public LiveData<List<String>> ObtenerEscenarios(String Zona, String sede) {
         // The zone comes first and the site second, the reverse of most other lookups here, so
         // keep the argument order when calling.
-        return mRepository.ObstenerEscenarios(Zona, sede);
+        return mRepository.ObtenerEscenarios(Zona, sede);
     }
 
     // Obtener riesgos por escenario

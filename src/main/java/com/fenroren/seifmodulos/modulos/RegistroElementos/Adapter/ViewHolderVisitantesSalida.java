@@ -74,16 +74,16 @@ public class ViewHolderVisitantesSalida extends RecyclerView.ViewHolder {
         Log.v("Elemento", itemElemento.getTipoelemento());
         // One-element array so the lambda below can write the result; the type label stays empty
         // when no entry matches.
-        String[] justForTest = {""};
+        String[] nombreTipoElemento = {""};
         // Compares each entry's id with the element's type parsed as an integer; a non-numeric
         // type throws NumberFormatException here. If several ids match, the last one wins.
         FragmentRegistroEntrada.dataElementos.forEach(model -> {
             if(model.getId().equals(Integer.valueOf(itemElemento.getTipoelemento()))){
-                justForTest[0] = model.getValue();
+                nombreTipoElemento[0] = model.getValue();
             }
         });
 
-        textViewTipoElemento.setText(justForTest[0]);
+        textViewTipoElemento.setText(nombreTipoElemento[0]);
         textViewSerial.setText(itemElemento.getSerial());
         textViewMarca.setText(itemElemento.getMarcaElemento());
         textFechaEntrada.setText(itemElemento.getFechaEntrada());

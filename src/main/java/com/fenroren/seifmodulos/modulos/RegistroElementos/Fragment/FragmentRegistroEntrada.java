@@ -364,7 +364,7 @@ public class FragmentRegistroEntrada extends Fragment implements InterfacesRegis
     }
 
     @Override
-    public void responseGetValidarEntradaPerasona(ResponseLocal responseLocal) {
+    public void responseGetValidarEntradaPersona(ResponseLocal responseLocal) {
         Log.v("isPersona1", responseLocal.toString());
 
         if (!responseLocal.isError()) {

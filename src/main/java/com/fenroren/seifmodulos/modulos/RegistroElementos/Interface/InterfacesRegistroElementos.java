@@ -18,7 +18,7 @@ public interface  InterfacesRegistroElementos {
     interface InterfacesRegistroElementosView{
 
 
-        void responseGetValidarEntradaPerasona(ResponseLocal responseLocal);
+        void responseGetValidarEntradaPersona(ResponseLocal responseLocal);
         /**
          * error true means the entry post failed; mensage carries the text to show.
          */
@@ -28,7 +28,7 @@ public interface  InterfacesRegistroElementos {
     }
 
     interface InterfacesRegistroElementosPresenter{
-        void responseGetValidarEntradaPerasona(ResponseLocal responseLocal);
+        void responseGetValidarEntradaPersona(ResponseLocal responseLocal);
         void responsepostDataRegistroEntrada(boolean error, String mensage);
         void responseFotoRegistroEntrada(String mensage);
         void getValidarEntradaPersona(String imei, String consultar, String pantallavalidarPersonaRegistro, String numIdentificacion);

@@ -128,7 +128,7 @@ public class  ModelRegistroElemento  implements InterfacesRegistroElementos.Inte
                 }
                 // The presenter is notified on every success, including unknown statuses, so the
                 // view always gets an answer.
-                interfacesRegistroElementosPresenter.responseGetValidarEntradaPerasona(responseLocal);
+                interfacesRegistroElementosPresenter.responseGetValidarEntradaPersona(responseLocal);
 
             }
 
@@ -136,7 +136,7 @@ public class  ModelRegistroElemento  implements InterfacesRegistroElementos.Inte
             public void onError(ResponseJson response) {
                 responseLocal.setError(true);
                 responseLocal.setMensaje(response.getStatusMessage());
-                interfacesRegistroElementosPresenter.responseGetValidarEntradaPerasona(responseLocal);
+                interfacesRegistroElementosPresenter.responseGetValidarEntradaPersona(responseLocal);
             }
         },context);
 

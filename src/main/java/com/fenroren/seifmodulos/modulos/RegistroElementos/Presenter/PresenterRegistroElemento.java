@@ -42,11 +42,11 @@ public class PresenterRegistroElemento implements InterfacesRegistroElementos.In
     }
 
     @Override
-    public void responseGetValidarEntradaPerasona(ResponseLocal responseArg)
+    public void responseGetValidarEntradaPersona(ResponseLocal responseArg)
     {
         if(interfacesRegistroElementosView!=null)
         {
-            interfacesRegistroElementosView.responseGetValidarEntradaPerasona(responseArg);
+            interfacesRegistroElementosView.responseGetValidarEntradaPersona(responseArg);
         }
     }
 

@@ -14,14 +14,14 @@ import org.json.JSONArray;
  */
 public interface InterfaceSalidaFirma {
     interface View{
-        void responseGetValidarEntradaPerasona(ResponseLocal responseJson);
+        void responseGetValidarEntradaPersona(ResponseLocal responseJson);
         void responsepostDataRegistroEntrada(boolean isError, String msj);
         void responseFotoRegistroEntrada(String  fotoResponse);
     }
 
     interface Presenter{
         void getValidarEntradaPersona(String cedula, String imei, String accion, String app);
-        void responseGetValidarEntradaPerasona(ResponseLocal responseJson);
+        void responseGetValidarEntradaPersona(ResponseLocal responseJson);
         void postDataRegistroEntrada(String idAcceso, String cedula, String nombrePersona, boolean isPersona, JSONArray jsonArrayElementos, String imei, String accion, String app, String fecha, String NombreFoto, String idTipoPersona, String NombreFirma);
         void responsepostDataRegistroEntrada(boolean isError, String msj);
         void postFotoRegistroEntrada(List<Uri> uriList);

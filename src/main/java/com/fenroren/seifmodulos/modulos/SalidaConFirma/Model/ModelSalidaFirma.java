@@ -102,12 +102,12 @@ public class ModelSalidaFirma implements InterfaceSalidaFirma.Model {
                             responseJson.setListObject(pojoDataPersona);
                         }
                     }
-                    InterfaceSalidaFirmaPresenter.responseGetValidarEntradaPerasona(responseJson); //Enviamos la respuesta al presentador
+                    InterfaceSalidaFirmaPresenter.responseGetValidarEntradaPersona(responseJson); //Enviamos la respuesta al presentador
                 }, throwable -> { //onError
                     throwable.printStackTrace();
                     // On error the presenter still gets a response, the same empty ResponseLocal,
                     // so the screen is never left waiting.
-                    InterfaceSalidaFirmaPresenter.responseGetValidarEntradaPerasona(responseJson); //Enviamos la respuesta al presentador
+                    InterfaceSalidaFirmaPresenter.responseGetValidarEntradaPersona(responseJson); //Enviamos la respuesta al presentador
                 });
     }
 

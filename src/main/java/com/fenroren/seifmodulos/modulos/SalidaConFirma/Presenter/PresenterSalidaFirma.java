@@ -34,11 +34,11 @@ public class PresenterSalidaFirma implements InterfaceSalidaFirma.Presenter {
     }
 
     @Override
-    public void responseGetValidarEntradaPerasona(ResponseLocal responseJson) {
+    public void responseGetValidarEntradaPersona(ResponseLocal responseJson) {
         // Model callbacks may arrive off the main thread; this only checks the view reference and
         // does not switch threads.
         if (InterfaceSalidaFirmaView != null) {
-            InterfaceSalidaFirmaView.responseGetValidarEntradaPerasona(responseJson);
+            InterfaceSalidaFirmaView.responseGetValidarEntradaPersona(responseJson);
         }
     }
 

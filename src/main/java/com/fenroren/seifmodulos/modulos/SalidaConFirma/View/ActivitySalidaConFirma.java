@@ -415,7 +415,7 @@ public class ActivitySalidaConFirma extends AppCompatActivity implements Interfa
     }
 
     @Override
-    public void responseGetValidarEntradaPerasona(ResponseLocal response) {
+    public void responseGetValidarEntradaPersona(ResponseLocal response) {
         // The legacy API answers on an io thread; the views are updated on the UI thread.
         runOnUiThread(() -> mostrarPersona(response));
     }

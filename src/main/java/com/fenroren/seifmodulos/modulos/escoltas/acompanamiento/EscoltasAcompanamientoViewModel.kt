@@ -141,7 +141,7 @@ class EscoltasAcompanamientoViewModel(application: Application, val repo: Escolt
                         }
                         listempaques.put(empaque)
                     }
-                    val lsitOriobs = JSONArray()
+                    val listFotosObs = JSONArray()
                     for (foto in listFoto.value!!){
                         val fotobs = JSONObject()
                         try {
@@ -149,7 +149,7 @@ class EscoltasAcompanamientoViewModel(application: Application, val repo: Escolt
                         }catch (ex: Exception){
                             ex.printStackTrace()
                         }
-                        lsitOriobs.put(fotobs)
+                        listFotosObs.put(fotobs)
                     }
                     json.agregar("Imei", sImei.value!!)
                     json.agregar("App", "EscoltasAcompañamientoActivity")
@@ -161,7 +161,7 @@ class EscoltasAcompanamientoViewModel(application: Application, val repo: Escolt
                     json.agregar("ListaEmpaque", listempaques)
                     json.agregar("Novedad", sNovedad.value!!)
                     json.agregar("Observacion", sObservaciones.value!!.toString())
-                    json.agregar("ListFotosObs", lsitOriobs)
+                    json.agregar("ListFotosObs", listFotosObs)
                     // Coordinates are the last known ones read after the refresh request above, so
                     // they may still be the previous fix.
                     json.agregar("Latitud", EscoltasAcompanamientoActivity.administradorGps!!.lat_Ult_Conocida.toString())

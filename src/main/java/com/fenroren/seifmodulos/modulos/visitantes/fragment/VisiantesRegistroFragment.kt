@@ -229,12 +229,12 @@ class VisiantesRegistroFragment : Fragment(), AdapterElementos.Listener,
                 // Selects the vehicle type whose id equals the chosen registered vehicle's id, so
                 // the registered-vehicle list and the type list must share ids for this to match
                 // anything.
-                var positio =0
+                var posicion =0
                 listTipoVehiculo.forEach {
                   if(it.id.equals(model.id)){
-                      binding.idSpinerTipoVehiculo.select(positio)
+                      binding.idSpinerTipoVehiculo.select(posicion)
                   }
-                    positio++
+                    posicion++
                 }
                 ToastCustom.crear(
                     context as Activity,

@@ -120,11 +120,11 @@ class ParqueaderoSalidaRepository(
                 //INSERTO LA VISITA EN LA BASE DE DATOS ROOM POR SI LA INFORMACION SE PIERDE DE GUSTO
                 var idUsuario       = ParqueaderoNuevoActivity.dataLogin.idUser
                 var eTipoOperacion  = EntidadVisitasOffline.OFF_Registro_ParqueaderoS
-                var nombReUser      = ParqueaderoNuevoActivity.dataLogin.nombreUsuario
+                var nombreUsuario      = ParqueaderoNuevoActivity.dataLogin.nombreUsuario
                 var data            = jsonBody.toString()
                 var estadoVisita    = 1
 
-                val visitaOffline = EntidadVisitasOffline(idUsuario,eTipoOperacion,fecha,nombReUser,data,estadoVisita)
+                val visitaOffline = EntidadVisitasOffline(idUsuario,eTipoOperacion,fecha,nombreUsuario,data,estadoVisita)
                 viewModelScope.launch {
                     this@ParqueaderoSalidaRepository.daoVisitasOffline.insertarVisita(visitaOffline)
                 }
@@ -167,23 +167,23 @@ class ParqueaderoSalidaRepository(
             override fun onSuccess(responseJson: ResponseJson) {
                 this@ParqueaderoSalidaRepository.loader.value = false
                 val gson = Gson()
-                var sRspuesta : String = ""
+                var sRespuesta : String = ""
                 val type = object: TypeToken<List<PojoVisitanteParqueaderoLight>>(){}.type
                 try {
                     val list:List<PojoVisitanteParqueaderoLight> = gson.fromJson(responseJson.data.asJsonArray,type)
                     list.forEach {
                         this@ParqueaderoSalidaRepository.datalistSalida.value?.add(it)
                     }
-                    sRspuesta = responseJson.statusMessage
+                    sRespuesta = responseJson.statusMessage
                     Log.v("VEHICULO_SALIDA",this@ParqueaderoSalidaRepository.datalistSalida.value!!.size.toString())
                 }catch (e : Exception){
                     e.printStackTrace()
-                    sRspuesta = e.message.toString()
+                    sRespuesta = e.message.toString()
                 }
 
                 // The true flag marks this load as a query result for the listener.
                 listener.cargarListaSalida(this@ParqueaderoSalidaRepository.datalistSalida.value!!,true)
-                listener.mostrarMensajeInfo(sRspuesta)
+                listener.mostrarMensajeInfo(sRespuesta)
 
             }
 
@@ -208,11 +208,11 @@ class ParqueaderoSalidaRepository(
                 //INSERTO LA VISITA EN LA BASE DE DATOS ROOM POR SI LA INFORMACION SE PIERDE DE GUSTO
                 var idUsuario       = ParqueaderoNuevoActivity.dataLogin.idUser
                 var eTipoOperacion  = EntidadVisitasOffline.OFF_Registro_ParqueaderoS
-                var nombReUser      = ParqueaderoNuevoActivity.dataLogin.nombreUsuario
+                var nombreUsuario      = ParqueaderoNuevoActivity.dataLogin.nombreUsuario
                 var data            = jsonBody.toString()
                 var estadoVisita    = 1
 
-                val visitaOffline = EntidadVisitasOffline(idUsuario,eTipoOperacion,fecha,nombReUser,data,estadoVisita)
+                val visitaOffline = EntidadVisitasOffline(idUsuario,eTipoOperacion,fecha,nombreUsuario,data,estadoVisita)
                 viewModelScope.launch {
                     this@ParqueaderoSalidaRepository.daoVisitasOffline.insertarVisita(visitaOffline)
                 }
