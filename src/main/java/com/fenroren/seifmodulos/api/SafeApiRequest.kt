@@ -60,8 +60,8 @@ object SafeApiRequest {
 					// The escaped backslash writes a literal "\n" here, while the failure path
 					// writes a real newline.
 					Utilidad().SobrescribirArchivo(
-						Utilidad.Strins.DIR_APP,
-						Utilidad.Strins.FILE_ERROR,
+						Utilidad.Strings.DIR_APP,
+						Utilidad.Strings.FILE_ERROR,
 						"{" + fecha + "} : {" + url + "} : // {" + msj + "} \\n"
 					)
 					callback.onError(ResponseJson(response.code(), msj, "error", JsonArray()))
@@ -71,8 +71,8 @@ object SafeApiRequest {
 			override fun onFailure(call: Call<ResponseJson>, t: Throwable) {
 				Log.v("ERROR_FAILURE", t.toString())
 				Utilidad().SobrescribirArchivo(
-					Utilidad.Strins.DIR_APP,
-					Utilidad.Strins.FILE_ERROR,
+					Utilidad.Strings.DIR_APP,
+					Utilidad.Strings.FILE_ERROR,
 					"{" + fecha + "} : {" + url + "} : // {" + t + "} \n"
 				)
 

@@ -35,7 +35,7 @@ import com.fenroren.seifmodulos.utilidades.PermisosCheck
 import com.fenroren.seifmodulos.utilidades.Preferences
 import com.fenroren.seifmodulos.utilidades.StringsUtil
 import com.fenroren.seifmodulos.utilidades.Utilidad
-import com.fenroren.seifmodulos.utilidades.Utilidad.Strins
+import com.fenroren.seifmodulos.utilidades.Utilidad.Strings
 import org.koin.android.viewmodel.ext.android.viewModel
 
 class AyudaActivity : AppCompatActivity() {
@@ -94,7 +94,7 @@ class AyudaActivity : AppCompatActivity() {
         // navigation.
         nav.selectedItemId = R.id.navAyuda
         findViewById<BottomNavigationView>(R.id.idNavigationBottom).setOnNavigationItemSelectedListener { item ->
-            Utilidad.Strins.onNavigationBottom(context, activity, item, accesoperfil)
+            Utilidad.Strings.onNavigationBottom(context, activity, item, accesoperfil)
         }
 
         onInit()
@@ -137,7 +137,7 @@ class AyudaActivity : AppCompatActivity() {
                     }
                 }
             )
-            Utilidad.Strins.onCargarIconocItemPendiente(findViewById<BottomNavigationView>(R.id.idNavigationBottom), nCantPendientes, nCantTablas, context)
+            Utilidad.Strings.onCargarIconocItemPendiente(findViewById<BottomNavigationView>(R.id.idNavigationBottom), nCantPendientes, nCantTablas, context)
 
             // Sets the Toolbar
             findViewById<Toolbar>(R.id.toolbar).title="Bienvenido ${dataLogin.nombreUsuario}"
@@ -195,7 +195,7 @@ class AyudaActivity : AppCompatActivity() {
         super.onBackPressed()
         // The main menu is started after super.onBackPressed finishes this activity, so back
         // always goes to the main menu rather than the previous screen.
-        ActivityMainMenu::class.qualifiedName?.let { Strins.onLlamarActividad(context, it) }
+        ActivityMainMenu::class.qualifiedName?.let { Strings.onLlamarActividad(context, it) }
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -221,7 +221,7 @@ class AyudaActivity : AppCompatActivity() {
      */
     override fun onOptionsItemSelected(item: MenuItem) = when (item.getItemId()) {
         R.id.action_informacion -> {
-            Strins.onMostrarInformacion(
+            Strings.onMostrarInformacion(
                 sImei,
                 preferences.obtenerValor("Codigo", "Configuracion", "String").toString(),
                 activity
@@ -229,18 +229,18 @@ class AyudaActivity : AppCompatActivity() {
             true
         }
         R.id.action_restaurar_session -> {
-            Strins.onLlamarActividad(context,StringsUtil.sClassRestaurarActivity)
+            Strings.onLlamarActividad(context,StringsUtil.sClassRestaurarActivity)
             true
         }
         R.id.action_logout -> {
             // dataLogin is lateinit. Choosing logout before the user observer has fired throws
             // UninitializedPropertyAccessException.
-            Strins.onDesloguearUsuario(logoutactionforce,ayudaViewModel,isConnect,dataLogin,nCantPendientes,context,activity,sImei,"AyudaViewModel")
+            Strings.onDesloguearUsuario(logoutactionforce,ayudaViewModel,isConnect,dataLogin,nCantPendientes,context,activity,sImei,"AyudaViewModel")
             true
         }
         R.id.action_backup -> {
             BackupActivity::class.qualifiedName?.let {
-                Strins.onLlamarActividad(
+                Strings.onLlamarActividad(
                     context, it
                 )
             }

@@ -78,7 +78,7 @@ class BackupActivity : AppCompatActivity(), BackupRepository.NotificacionReposit
     }
 
     private fun onCargarArchivos() {
-        val archivos = File(Utilidad.Strins.onDirectorioBackup(context)).listFiles()?.filter { it.isFile }?.sortedBy { it.name } ?: emptyList()
+        val archivos = File(Utilidad.Strings.onDirectorioBackup(context)).listFiles()?.filter { it.isFile }?.sortedBy { it.name } ?: emptyList()
         aFotos.clear()
         archivos.forEach { aFotos.add(PojoBackupFotos(it)) }
         onActualizarLista()
@@ -140,7 +140,7 @@ class BackupActivity : AppCompatActivity(), BackupRepository.NotificacionReposit
 
     private fun onLimpiarEspacio(aRespaldadas: List<PojoBackupFotos>) {
         val aNombres = aRespaldadas.map { it.fArchivo.name }
-        aRespaldadas.forEach { Utilidad.Strins.eliminarImagen(context, it.fArchivo) }
+        aRespaldadas.forEach { Utilidad.Strings.eliminarImagen(context, it.fArchivo) }
         aFotos.removeAll(aRespaldadas)
         onActualizarLista()
         backupViewModel.onRegistrarAuditoria(aNombres)

@@ -66,7 +66,7 @@ class Firma (val context: Context, callback: Firma.Callback<Foto>){
                 // Each save builds a new file name from getCodeFoto, so repeat saves write
                 // separate files under DIR_APP.
                 fFirma =
-                    File(Utilidad.Strins.DIR_APP, "firma_" + fecha.getCodeFoto() + ".jpg")
+                    File(Utilidad.Strings.DIR_APP, "firma_" + fecha.getCodeFoto() + ".jpg")
 
                 // Argument 50 is passed straight to the pad's compression call.
                 val signatureBitmap: Bitmap = mSignaturePad.getCompressedSignatureBitmap(50)

@@ -93,7 +93,7 @@ class PendientesActivity : AppCompatActivity() {
      */
     private fun onCargarDatos() {
         if (isObserverUsuario && isTablas && isPendientes) {
-            Utilidad.Strins.onCargarIconocItemPendiente(
+            Utilidad.Strings.onCargarIconocItemPendiente(
                 idNavigationBottom,
                 nCantidadPendientes,
                 nCantTablas,
@@ -199,7 +199,7 @@ class PendientesActivity : AppCompatActivity() {
         // Marks the Pending item as selected before the listener is attached.
         idNavigationBottom.selectedItemId = R.id.navPendientes
         idNavigationBottom.setOnNavigationItemSelectedListener {
-            Utilidad.Strins.onNavigationBottom(context, activity, it, isPermisoPerfil)
+            Utilidad.Strings.onNavigationBottom(context, activity, it, isPermisoPerfil)
         }
 
 
@@ -239,12 +239,12 @@ class PendientesActivity : AppCompatActivity() {
         return when (item.itemId) {
             R.id.action_backup -> {
                 BackupActivity::class.qualifiedName?.let {
-                    Utilidad.Strins.onLlamarActividad(this.context, it)
+                    Utilidad.Strings.onLlamarActividad(this.context, it)
                 }
                 true
             }
             R.id.action_informacion -> {
-                Utilidad.Strins.onMostrarInformacion(
+                Utilidad.Strings.onMostrarInformacion(
                     sImei,
                     preferences.obtenerValor("Codigo", "Configuracion", "String").toString(),
                     activity
@@ -252,7 +252,7 @@ class PendientesActivity : AppCompatActivity() {
                 true
             }
             R.id.action_logout -> {
-                Utilidad.Strins.onDesloguearUsuario(
+                Utilidad.Strings.onDesloguearUsuario(
                     logoutactionforce,
                     pendientesModel,
                     isConnect,
@@ -277,7 +277,7 @@ class PendientesActivity : AppCompatActivity() {
             }
             R.id.action_restaurar_session -> {
 
-                Utilidad.Strins.onLlamarActividad(this.context, StringsUtil.sClassRestaurarActivity)
+                Utilidad.Strings.onLlamarActividad(this.context, StringsUtil.sClassRestaurarActivity)
                 true
             }
             else -> super.onOptionsItemSelected(item)
@@ -309,7 +309,7 @@ class PendientesActivity : AppCompatActivity() {
         // After the default back handling, the main menu is opened explicitly.
         super.onBackPressed()
         ActivityMainMenu::class.qualifiedName?.let {
-            Utilidad.Strins.onLlamarActividad(context, it)
+            Utilidad.Strings.onLlamarActividad(context, it)
         }
     }
 

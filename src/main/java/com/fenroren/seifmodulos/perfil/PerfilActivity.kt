@@ -134,7 +134,7 @@ class PerfilActivity : AppCompatActivity(),PerfilRepository.NotificacionReposito
         navigation.setSelectedItemId(R.id.navPerfil)
         navigation.setOnNavigationItemSelectedListener(object : BottomNavigationView.OnNavigationItemSelectedListener {
             override fun onNavigationItemSelected(item: MenuItem): Boolean {
-                return Utilidad.Strins.onNavigationBottom(context,activity,item,isPermisoPerfil)
+                return Utilidad.Strings.onNavigationBottom(context,activity,item,isPermisoPerfil)
             }
         })
 
@@ -161,7 +161,7 @@ class PerfilActivity : AppCompatActivity(),PerfilRepository.NotificacionReposito
         // activity.
         var className = ActivityMainMenu::class.qualifiedName
         if (className != null) {
-            Utilidad.Strins.onLlamarActividad(context,className)
+            Utilidad.Strings.onLlamarActividad(context,className)
         }
     }
 
@@ -190,13 +190,13 @@ class PerfilActivity : AppCompatActivity(),PerfilRepository.NotificacionReposito
             R.id.action_backup -> {
                 var className = BackupActivity::class.qualifiedName
                 if (className != null) {
-                    Utilidad.Strins.onLlamarActividad(context,className)
+                    Utilidad.Strings.onLlamarActividad(context,className)
                 }
 
                 true
             }
             R.id.action_informacion -> {
-                Utilidad.Strins.onMostrarInformacion(sImei,preferences.obtenerValor("Codigo", "Configuracion", "String").toString(),activity)
+                Utilidad.Strings.onMostrarInformacion(sImei,preferences.obtenerValor("Codigo", "Configuracion", "String").toString(),activity)
                 true
             }
             R.id.action_logout -> {
@@ -204,7 +204,7 @@ class PerfilActivity : AppCompatActivity(),PerfilRepository.NotificacionReposito
                 if(dataLogin!=null)
                 // Logout does nothing until observerUsuario has delivered a user; the pending
                 // count decides how the logout proceeds.
-                Utilidad.Strins.onDesloguearUsuario(logoutactionforce,perfilViewModel,isConnect, dataLogin!!,nCantPendientes,context,activity,sImei,"PerfilViewModel")
+                Utilidad.Strings.onDesloguearUsuario(logoutactionforce,perfilViewModel,isConnect, dataLogin!!,nCantPendientes,context,activity,sImei,"PerfilViewModel")
                 true
             }
             R.id.action_permisos -> {
@@ -217,7 +217,7 @@ class PerfilActivity : AppCompatActivity(),PerfilRepository.NotificacionReposito
             }
 
             R.id.action_restaurar_session -> {
-                Utilidad.Strins.onLlamarActividad(context,StringsUtil.sClassRestaurarActivity)
+                Utilidad.Strings.onLlamarActividad(context,StringsUtil.sClassRestaurarActivity)
                 true
             }
             else -> super.onOptionsItemSelected(item)
@@ -257,7 +257,7 @@ class PerfilActivity : AppCompatActivity(),PerfilRepository.NotificacionReposito
                     Glide
                         .with(context)
                         .load(data.fArchivo)
-                        .placeholder(Utilidad.Strins.onCargarCirularProgress(context))
+                        .placeholder(Utilidad.Strings.onCargarCirularProgress(context))
                         .error(R.drawable.logo)
                         .override(50 , 50)
                         .centerCrop()
@@ -281,7 +281,7 @@ class PerfilActivity : AppCompatActivity(),PerfilRepository.NotificacionReposito
                     Glide
                         .with(context)
                         .load(url+ dataLogin!!.nombreFoto)
-                        .placeholder(Utilidad.Strins.onCargarCirularProgress(context))
+                        .placeholder(Utilidad.Strings.onCargarCirularProgress(context))
                         .error(R.drawable.logo)
                         .override(50 , 50)
                         .centerCrop()
@@ -437,7 +437,7 @@ class PerfilActivity : AppCompatActivity(),PerfilRepository.NotificacionReposito
         // it.
         if (isObserverUsuario && isTablas && isPendientes){
             val navigation = findViewById<BottomNavigationView>(R.id.idNavigationBottom)
-            Utilidad.Strins.onCargarIconocItemPendiente(navigation,nCantPendientes,nCantTablas,context)
+            Utilidad.Strings.onCargarIconocItemPendiente(navigation,nCantPendientes,nCantTablas,context)
             val toolbar = findViewById<Toolbar>(R.id.toolbar)
             // dataLogin is non-null here, because isObserverUsuario is only set after
             // observerUsuario stores a non-null login.

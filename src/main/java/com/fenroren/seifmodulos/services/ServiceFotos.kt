@@ -205,7 +205,7 @@ class ServiceFotos : LifecycleService() {
     }
 
      fun onValidarDirectorio(file: File) {
-        val dir = Utilidad.Strins.onDirectorioBackup(context)
+        val dir = Utilidad.Strings.onDirectorioBackup(context)
         val filesBackup = File(dir).listFiles(FileFilter { file: File ->
                         file.extension
             .toUpperCase(Locale.ROOT) in EXTENSION_WHITELIST
@@ -237,8 +237,8 @@ class ServiceFotos : LifecycleService() {
         try {
             // The backup keeps the existing copy when a file with this name is already there; the
             // exception is caught and ignored.
-            file.copyTo(File(Utilidad.Strins.onDirectorioBackup(context)+file.name))
-            Log.v("CameraXGallery", Utilidad.Strins.onDirectorioBackup(context)+file.name)
+            file.copyTo(File(Utilidad.Strings.onDirectorioBackup(context)+file.name))
+            Log.v("CameraXGallery", Utilidad.Strings.onDirectorioBackup(context)+file.name)
         } catch (e: FileAlreadyExistsException) {
             e.printStackTrace()
         }
@@ -267,7 +267,7 @@ class ServiceFotos : LifecycleService() {
                                 mensaje = StringConfig.errorConexion
                             }else if(res.sStatus == "success"){
                                 mensaje = res.statusMessage
-                                Utilidad.Strins.eliminarImagen(context,fArchivo)
+                                Utilidad.Strings.eliminarImagen(context,fArchivo)
                                 eliminarDeOffline(nameFile)
                             }
                             // Called on every outcome, so one failed photo never stalls the rest

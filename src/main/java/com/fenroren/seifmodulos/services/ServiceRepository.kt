@@ -123,7 +123,7 @@ class ServiceRepository(
         val filename = RequestBody.create(MediaType.parse("text/plain"), sNombreFile)
         val call = ApiAdapter().peticion.postSubirFoto(fileToUpload, filename, sSubdominio)
         obtenerRespuestaFoto(call, foto, fecha, scope, listener, context) {
-            Utilidad.Strins.eliminarImagen(context, archivo)
+            Utilidad.Strings.eliminarImagen(context, archivo)
         }
     }
 

@@ -35,7 +35,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Helpers shared by every screen: the password hash the server expects, the error log file and,
- * in Strins, directories, navigation and the logout entry point.
+ * in Strings, directories, navigation and the logout entry point.
  */
 class Utilidad {
 
@@ -57,7 +57,7 @@ class Utilidad {
         }
     }
 
-    object Strins {
+    object Strings {
         /** Photos, signatures and the error log; ends with "/" so callers append file names. Made on each read. */
         val DIR_APP: String
             get() = (Environment.getExternalStorageDirectory().absolutePath + "/" + StringConfig.NombreDirectorio + "/")

@@ -63,7 +63,7 @@ public class BackupActivityTest {
     @Test
     public void lasFotosSeRespaldanYLimpiarLasLiberaConAuditoria() throws Exception {
         ActivityMainMenu menu = Recorrido.abrirMenu();
-        File carpeta = new File(Utilidad.Strins.INSTANCE.onDirectorioBackup(menu));
+        File carpeta = new File(Utilidad.Strings.INSTANCE.onDirectorioBackup(menu));
         for (String nombre : new String[]{"F_1.jpg", "F_2.jpg", "F_3.jpg"}) {
             Files.write(new File(carpeta, nombre).toPath(), new byte[]{1, 2, 3, (byte) nombre.charAt(2)});
         }

@@ -17,7 +17,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 /**
- * Saves a drawn signature as a JPEG in the app's folder (Utilidad.Strins.DIR_APP) and announces it
+ * Saves a drawn signature as a JPEG in the app's folder (Utilidad.Strings.DIR_APP) and announces it
  * to the gallery. The last saved file and its file uri stay in firmaFile/firmaUri for the upload.
  */
 public class GenerarFirma {
@@ -33,7 +33,7 @@ public class GenerarFirma {
 
     /** True when the file was written; firmaFile and firmaUri then point to it. */
     public boolean addJpgSignatureToGallery(Bitmap firma) {
-        File directorio = new File(Utilidad.Strins.INSTANCE.getDIR_APP());
+        File directorio = new File(Utilidad.Strings.INSTANCE.getDIR_APP());
         directorio.mkdirs();
         File archivo = new File(directorio, "firma_" + new GetFecha().getCodeFoto() + ".jpg");
         // JPEG has no transparency: the strokes are drawn over white so the background isn't black.

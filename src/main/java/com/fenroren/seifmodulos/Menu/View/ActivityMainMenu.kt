@@ -131,7 +131,7 @@ class ActivityMainMenu : AppCompatActivity(), AdapterFormularios.Listener {
         val navigation = findViewById<BottomNavigationView>(R.id.idNavigationBottom)
         navigation.selectedItemId = R.id.navInicio
         navigation.setOnNavigationItemSelectedListener { item ->
-            Utilidad.Strins.onNavigationBottom(context, activity, item, !isVisibleRestaurarSesion)
+            Utilidad.Strings.onNavigationBottom(context, activity, item, !isVisibleRestaurarSesion)
         }
         // Inicio carries the badge of tables still to download.
         navigation.setOnNavigationItemReselectedListener { startActivity(Intent(context, SincronizacionActivity::class.java)) }
@@ -222,13 +222,13 @@ class ActivityMainMenu : AppCompatActivity(), AdapterFormularios.Listener {
     /** Runs once the user, the pending count and the table count have each arrived. */
     private fun onCargarDatos() {
         if (isObserverUsuario && isPendientes && isTablas) {
-            Utilidad.Strins.onCargarIconocItemPendiente(findViewById(R.id.idNavigationBottom), nCantPendientes, nCantTablas, context)
+            Utilidad.Strings.onCargarIconocItemPendiente(findViewById(R.id.idNavigationBottom), nCantPendientes, nCantTablas, context)
             val toolbar = findViewById<Toolbar>(R.id.toolbar)
             toolbar.title = "Bienvenido " + dataLogin.nombreUsuario
             setSupportActionBar(toolbar)
             if (isLogout) {
                 isLogout = false
-                Utilidad.Strins.onDesloguearUsuario(logoutactionforce, dashboardViewModel, isConnect, dataLogin, nCantPendientes, context, activity, sImei, "DashboardViewModel")
+                Utilidad.Strings.onDesloguearUsuario(logoutactionforce, dashboardViewModel, isConnect, dataLogin, nCantPendientes, context, activity, sImei, "DashboardViewModel")
             } else if (nCantTablas > 0 && preferences.obtenerValor("idSede", "Configuracion", "Int") != 0
                 && preferences.obtenerValor("database", "Configuracion", "Boolean") == true) {
                 // The login found tables newer on the server: the table sync opens once.
@@ -322,16 +322,16 @@ class ActivityMainMenu : AppCompatActivity(), AdapterFormularios.Listener {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.action_backup -> {
-                BackupActivity::class.qualifiedName?.let { Utilidad.Strins.onLlamarActividad(context, it) }
+                BackupActivity::class.qualifiedName?.let { Utilidad.Strings.onLlamarActividad(context, it) }
                 true
             }
             R.id.action_informacion -> {
-                Utilidad.Strins.onMostrarInformacion(sImei, preferences.obtenerValor("Codigo", "Configuracion", "String").toString(), activity)
+                Utilidad.Strings.onMostrarInformacion(sImei, preferences.obtenerValor("Codigo", "Configuracion", "String").toString(), activity)
                 true
             }
             R.id.action_logout -> {
                 if (isObserverUsuario)
-                    Utilidad.Strins.onDesloguearUsuario(logoutactionforce, dashboardViewModel, isConnect, dataLogin, nCantPendientes, context, activity, sImei, "DashboardViewModel")
+                    Utilidad.Strings.onDesloguearUsuario(logoutactionforce, dashboardViewModel, isConnect, dataLogin, nCantPendientes, context, activity, sImei, "DashboardViewModel")
                 true
             }
             R.id.action_permisos -> {
@@ -341,7 +341,7 @@ class ActivityMainMenu : AppCompatActivity(), AdapterFormularios.Listener {
                 true
             }
             R.id.action_restaurar_session -> {
-                Utilidad.Strins.onLlamarActividad(context, StringsUtil.sClassRestaurarActivity)
+                Utilidad.Strings.onLlamarActividad(context, StringsUtil.sClassRestaurarActivity)
                 true
             }
             else -> super.onOptionsItemSelected(item)

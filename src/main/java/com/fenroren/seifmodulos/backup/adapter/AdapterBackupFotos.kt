@@ -29,7 +29,7 @@ class AdapterBackupFotos(val context: Context, val aFotos: List<PojoBackupFotos>
         val pojo = aFotos[position]
         Glide.with(context)
             .load(Uri.fromFile(pojo.fArchivo))
-            .placeholder(Utilidad.Strins.onCargarCirularProgress(context))
+            .placeholder(Utilidad.Strings.onCargarCirularProgress(context))
             .error(R.drawable.logo)
             .into(holder.imageViewFoto)
         holder.textViewNombre.text = pojo.fArchivo.name

@@ -241,7 +241,7 @@ class ActivityMinuta : AppCompatActivity(), SearchView.OnQueryTextListener,
         val imageView = view.findViewById<ImageView>(R.id.idImageViewImagen)
         Glide.with(this)
             .load(foto)
-            .placeholder(Utilidad.Strins.onCargarCirularProgress(this))
+            .placeholder(Utilidad.Strings.onCargarCirularProgress(this))
             .error(R.drawable.logo)
             .centerCrop()
             .dontAnimate()
@@ -495,7 +495,7 @@ class ActivityMinuta : AppCompatActivity(), SearchView.OnQueryTextListener,
     companion object {
         lateinit var loader: Loader
         var imei: String = ""
-        val Directorio_Galeria: String = Utilidad.Strins.DIR_APP
+        val Directorio_Galeria: String = Utilidad.Strings.DIR_APP
         lateinit var usuario: EntidadLogin;
 
     }

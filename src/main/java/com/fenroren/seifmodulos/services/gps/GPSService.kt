@@ -67,7 +67,7 @@ class GPSService:LifecycleService() {
 
     override fun stopService(name: Intent?): Boolean {
         Log.v(TAG,"stopService")
-        util.SobrescribirArchivo(Utilidad.Strins.DIR_APP, Utilidad.Strins.FILE_ERROR, "{" + fecha.getFechaActual() + "} : stopservice\n")
+        util.SobrescribirArchivo(Utilidad.Strings.DIR_APP, Utilidad.Strings.FILE_ERROR, "{" + fecha.getFechaActual() + "} : stopservice\n")
         return super.stopService(name)
     }
 
@@ -95,7 +95,7 @@ class GPSService:LifecycleService() {
         super.onStartCommand(intent, flags, startId)
         Log.v(TAG,"onStartCommand")
         try {
-            util.SobrescribirArchivo(Utilidad.Strins.DIR_APP, Utilidad.Strins.FILE_ERROR, "{" + fecha.getFechaActual() + "} : startservice\n")
+            util.SobrescribirArchivo(Utilidad.Strings.DIR_APP, Utilidad.Strings.FILE_ERROR, "{" + fecha.getFechaActual() + "} : startservice\n")
             serviceViewModel.value.dataUsers.observe(this,observerUsuario)
 
             // An empty extras bundle yields "0"; a missing intent or extras throws and the outer
@@ -159,7 +159,7 @@ class GPSService:LifecycleService() {
             classgps = gps(context, gpsmini)
             if (classgps.iniciarServicioGPS()) {
                 Log.v(TAG,"Tracking Iniciado")
-                util.SobrescribirArchivo(Utilidad.Strins.DIR_APP, Utilidad.Strins.FILE_ERROR, "{" + fecha.getFechaActual() + "} : Tracking iniciado \n")
+                util.SobrescribirArchivo(Utilidad.Strings.DIR_APP, Utilidad.Strings.FILE_ERROR, "{" + fecha.getFechaActual() + "} : Tracking iniciado \n")
 
                 // The four-minute window is fixed here and independent of the "Tiempo" preference
                 // read into MIN_TIEMPO_GPS, which is only logged.
@@ -173,14 +173,14 @@ class GPSService:LifecycleService() {
                     override fun onFinish() {
                         isTiempoCumplido = true
                         Log.v(TAG, "FINISH:")
-                        util.SobrescribirArchivo(Utilidad.Strins.DIR_APP, Utilidad.Strins.FILE_ERROR, "{" + fecha.getFechaActual() + "} : Timer Cumplido \n")
+                        util.SobrescribirArchivo(Utilidad.Strings.DIR_APP, Utilidad.Strings.FILE_ERROR, "{" + fecha.getFechaActual() + "} : Timer Cumplido \n")
                     }
 
                 }.start()
 
             } else {
                 Log.v(TAG,"Tracking No Iniciado")
-                util.SobrescribirArchivo(Utilidad.Strins.DIR_APP, Utilidad.Strins.FILE_ERROR, "{" + fecha.getFechaActual() + "} : Tracking no iniciado \n")
+                util.SobrescribirArchivo(Utilidad.Strings.DIR_APP, Utilidad.Strings.FILE_ERROR, "{" + fecha.getFechaActual() + "} : Tracking no iniciado \n")
 
             }
             classgps.iniciarSupervisionHardware()
@@ -246,7 +246,7 @@ class GPSService:LifecycleService() {
 
         override fun onReceive(context: Context, intent: Intent) {
             Log.v(TAG, "onReceive Localizacion")
-            util.SobrescribirArchivo(Utilidad.Strins.DIR_APP, Utilidad.Strins.FILE_ERROR, "{" + fecha.getFechaActual() + "} : on Receive Location \n")
+            util.SobrescribirArchivo(Utilidad.Strings.DIR_APP, Utilidad.Strings.FILE_ERROR, "{" + fecha.getFechaActual() + "} : on Receive Location \n")
             val ubicacion = intent.getParcelableExtra<Location>( "com.fenroren.seifmodulos.extra.LOCATION" )
             ubicacion?.let {
                 // The first fix after start has no previous point, so it is reported at once as a

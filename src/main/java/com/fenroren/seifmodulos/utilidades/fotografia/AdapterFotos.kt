@@ -45,7 +45,7 @@ class AdapterFotos(var pojoGaleries: List<Foto>) : RecyclerView.Adapter<AdapterF
         // Glide loads the photo from its file on disk and shows the app logo if loading fails.
         Glide.with(holder.context)
             .load(Uri.fromFile ( pojoGaleries[position].fArchivo    ) )
-            .placeholder(Utilidad.Strins.onCargarCirularProgress(holder.context))
+            .placeholder(Utilidad.Strings.onCargarCirularProgress(holder.context))
             .error(R.drawable.logo)
             .into(holder.imagen)
 

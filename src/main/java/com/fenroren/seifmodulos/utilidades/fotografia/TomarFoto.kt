@@ -13,7 +13,7 @@ import com.fenroren.seifmodulos.utilidades.Utilidad
 import java.io.File
 
 /**
- * Takes a photo with the camera app into Utilidad.Strins.DIR_APP and hands it back as a Foto.
+ * Takes a photo with the camera app into Utilidad.Strings.DIR_APP and hands it back as a Foto.
  * The camera writes straight to the file through the app's FileProvider.
  */
 class TomarFoto(val context: Context) {
@@ -30,7 +30,7 @@ class TomarFoto(val context: Context) {
             callBack.onCancelar()
             return
         }
-        val fFoto = File(Utilidad.Strins.DIR_APP, GetFecha().getCodeFoto() + ".jpg")
+        val fFoto = File(Utilidad.Strings.DIR_APP, GetFecha().getCodeFoto() + ".jpg")
         fFoto.parentFile?.mkdirs()
         val uri = FileProvider.getUriForFile(actividad, actividad.packageName + ".App.GenericFileProvider", fFoto)
         // Registered without a lifecycle so a photo can be asked for at any moment; it is

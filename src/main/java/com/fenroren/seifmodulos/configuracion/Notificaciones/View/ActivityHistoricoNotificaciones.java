@@ -79,6 +79,6 @@ public class ActivityHistoricoNotificaciones extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        Utilidad.Strins.INSTANCE.onLlamarActividad(context, ActivityMainMenu.class.getCanonicalName());
+        Utilidad.Strings.INSTANCE.onLlamarActividad(context, ActivityMainMenu.class.getCanonicalName());
     }
 }

@@ -111,7 +111,7 @@ public class AdapterDetalleElemento extends RecyclerView.Adapter<AdapterDetalleE
             // With no Url the local path is loaded; with a Url that wins and the path is ignored.
             if (pojoElementoList.get(position).getUrl() == null) {
                 Glide.with(context).load(pojoElementoList.get(position).getPath())
-                        .placeholder(Utilidad.Strins.INSTANCE.onCargarCirularProgress(context))
+                        .placeholder(Utilidad.Strings.INSTANCE.onCargarCirularProgress(context))
                         .error(R.drawable.logo)
                         .centerCrop()
                         .dontAnimate()
@@ -119,7 +119,7 @@ public class AdapterDetalleElemento extends RecyclerView.Adapter<AdapterDetalleE
                         .into(holder.imagen);
             } else {
                 Glide.with(context).load(pojoElementoList.get(position).getUrl())
-                        .placeholder(Utilidad.Strins.INSTANCE.onCargarCirularProgress(context))
+                        .placeholder(Utilidad.Strings.INSTANCE.onCargarCirularProgress(context))
                         .error(R.drawable.logo)
                         .centerCrop()
                         .dontAnimate()
@@ -180,7 +180,7 @@ public class AdapterDetalleElemento extends RecyclerView.Adapter<AdapterDetalleE
                 // the same image.
                 if (listenerHolder.onActualizarUri() == null) {
                     Glide.with(context).load(listenerHolder.onActualizarPath())
-                            .placeholder(Utilidad.Strins.INSTANCE.onCargarCirularProgress(context))
+                            .placeholder(Utilidad.Strings.INSTANCE.onCargarCirularProgress(context))
                             .error(R.drawable.logo)
                             .centerCrop()
                             .dontAnimate()
@@ -189,7 +189,7 @@ public class AdapterDetalleElemento extends RecyclerView.Adapter<AdapterDetalleE
 
                 } else {
                     Glide.with(context).load(listenerHolder.onActualizarUri())
-                            .placeholder(Utilidad.Strins.INSTANCE.onCargarCirularProgress(context))
+                            .placeholder(Utilidad.Strings.INSTANCE.onCargarCirularProgress(context))
                             .error(R.drawable.logo)
                             .centerCrop()
                             .dontAnimate()

@@ -113,7 +113,7 @@ public class AdapterVisitantesSalida extends RecyclerView.Adapter<AdapterVisitan
         // On a load failure the app logo is shown instead of the person's photo.
         Glide.with(holder.context)
                 .load(listAprobaciones.get(i).getFotoPersona())
-                .placeholder(Utilidad.Strins.INSTANCE.onCargarCirularProgress(holder.context))
+                .placeholder(Utilidad.Strings.INSTANCE.onCargarCirularProgress(holder.context))
                 .error(R.drawable.logo)
                 .into(holder.ivimagen);
 
@@ -135,7 +135,7 @@ public class AdapterVisitantesSalida extends RecyclerView.Adapter<AdapterVisitan
                 ImageView imagdetalle = (ImageView) dialoglayout.findViewById(R.id.image_dialog);
                 Glide.with(holder.context)
                         .load(listAprobaciones.get(i).getFotoPersona())
-                        .placeholder(Utilidad.Strins.INSTANCE.onCargarCirularProgress(holder.context))
+                        .placeholder(Utilidad.Strings.INSTANCE.onCargarCirularProgress(holder.context))
                         .error(R.drawable.logo)
                         .into(imagdetalle);
 

@@ -89,7 +89,7 @@ public class ViewHolderVisitantesSalida extends RecyclerView.ViewHolder {
         textFechaEntrada.setText(itemElemento.getFechaEntrada());
         Log.v("URL ELEMNETO", item.getFotoelemento());
         Glide.with(context).load(item.getFotoelemento())
-                .placeholder(Utilidad.Strins.INSTANCE.onCargarCirularProgress(context))
+                .placeholder(Utilidad.Strings.INSTANCE.onCargarCirularProgress(context))
                 .error(R.drawable.logo).into(ivFotoElemento);
         Log.v("URL", item.getFotoelemento());
         View.OnClickListener o = new View.OnClickListener(){

@@ -360,7 +360,7 @@ public class FragmentRegistroElemento extends DialogFragment {
                 Glide
                         .with(activity.getApplicationContext())
                         .load(uriFotoElemento)
-                        .placeholder(Utilidad.Strins.INSTANCE.onCargarCirularProgress(context))
+                        .placeholder(Utilidad.Strings.INSTANCE.onCargarCirularProgress(context))
                         .error(R.drawable.logo)
                         .centerCrop()
                         .into(ivFotoElemento);

@@ -310,7 +310,7 @@ public class FragmentRegistroEntrada extends Fragment implements InterfacesRegis
         adapterElementos.notifyDataSetChanged();
         Glide.with(context)
                 .load(contentUri)
-                .placeholder(Utilidad.Strins.INSTANCE.onCargarCirularProgress(context))
+                .placeholder(Utilidad.Strings.INSTANCE.onCargarCirularProgress(context))
                 .error(R.drawable.logo)
                 .override(50, 50)
                 .centerCrop()
@@ -376,7 +376,7 @@ public class FragmentRegistroEntrada extends Fragment implements InterfacesRegis
                 editextNombre.getEditText().setEnabled(false);
                 Glide.with(context)
                         .load(pojoDataPersona.getFotoPersona())
-                        .placeholder(Utilidad.Strins.INSTANCE.onCargarCirularProgress(context))
+                        .placeholder(Utilidad.Strings.INSTANCE.onCargarCirularProgress(context))
                         .error(R.drawable.logo)
                         .override(50, 50)
                         .centerCrop()
@@ -448,7 +448,7 @@ public class FragmentRegistroEntrada extends Fragment implements InterfacesRegis
                 isPersona = false;
                 Glide.with(context)
                         .load("sinfoto.jpg")
-                        .placeholder(Utilidad.Strins.INSTANCE.onCargarCirularProgress(context))
+                        .placeholder(Utilidad.Strings.INSTANCE.onCargarCirularProgress(context))
                         .error(R.drawable.logo)
                         .override(50, 50)
                         .centerCrop()
@@ -601,7 +601,7 @@ public class FragmentRegistroEntrada extends Fragment implements InterfacesRegis
             if (fotoFile != null && fotoFile.exists()) {
                 Glide.with(context)
                         .load(contentUri)
-                        .placeholder(Utilidad.Strins.INSTANCE.onCargarCirularProgress(context))
+                        .placeholder(Utilidad.Strings.INSTANCE.onCargarCirularProgress(context))
                         .error(R.drawable.logo)
                         .override(50, 50)
                         .centerCrop()

@@ -59,7 +59,7 @@ public class  ModelRegistroSalida implements InterfaceSalidaVisitante.Interfaces
     @Override
     public void getDataVisitantes(String imei, String accion, String app,String sFiltro) {
         // Non-ASCII characters are removed from the filter before it goes into the request.
-        String filtro = Utilidad.Strins.INSTANCE.limpiarNoASCII(sFiltro);
+        String filtro = Utilidad.Strings.INSTANCE.limpiarNoASCII(sFiltro);
         Call<ResponseJson> apiCallback = new ApiAdapter().getPeticion().ConsultarVisitantes(imei, app,filtro,sSubdominio);
         SafeApiRequest.INSTANCE.obtenerRespuesta(apiCallback,apiCallback.request().url().toString(), fecha.getFechaActual(),new ApiCallback<ResponseJson>() {
 

@@ -217,7 +217,7 @@ public class ActivitySalidaConFirma extends AppCompatActivity implements Interfa
                             if (fotoFile.exists()) {
                                 Glide.with(context)
                                         .load(contentUri)
-                                        .placeholder(Utilidad.Strins.INSTANCE.onCargarCirularProgress(context))
+                                        .placeholder(Utilidad.Strings.INSTANCE.onCargarCirularProgress(context))
                                         .error(R.drawable.logo)
                                         .override(50, 50)
                                         .centerCrop()
@@ -432,7 +432,7 @@ public class ActivitySalidaConFirma extends AppCompatActivity implements Interfa
                         .load(obtenerValor(this.context,"SERVER","ConfigServer")
                                 +  obtenerValor(this.context,"PROJECT","ConfigServer")
                                 + AppConfig.URL_IMG + persona.getFotoPersona())
-                                .placeholder(Utilidad.Strins.INSTANCE.onCargarCirularProgress(this.context))
+                                .placeholder(Utilidad.Strings.INSTANCE.onCargarCirularProgress(this.context))
                         .error(R.drawable.logo)
                         .override(50, 50)
                         .centerCrop()

@@ -146,7 +146,7 @@ class EntregaRepository(private val daoVisitasOffline: DaoVisitasOffline) {
         loader.value = true
 
         // Non-ASCII characters are stripped from the id before it is placed in the request.
-        val id_destinatario: String =Utilidad.Strins.limpiarNoASCII(idDestinatario)
+        val id_destinatario: String =Utilidad.Strings.limpiarNoASCII(idDestinatario)
 
         val call: Call<ResponseJson> = ApiAdapter().getPeticion().getValidarCorrespondencia(imei, id_destinatario,sSubdominio)
 

@@ -175,7 +175,7 @@ class ActivityFormularioDinamico : AppCompatActivity(),PWAInterface.Listener,
 
         wvDinamicos.settings?.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
         wvDinamicos.settings?.setDomStorageEnabled(true)
-        wvDinamicos.settings?.setAppCachePath("${Utilidad.Strins.onDirectorioWebView(context)}/dinamicos")
+        wvDinamicos.settings?.setAppCachePath("${Utilidad.Strings.onDirectorioWebView(context)}/dinamicos")
         wvDinamicos.settings?.setAppCacheEnabled(true)
         wvDinamicos.settings?.setDatabaseEnabled(true)
         wvDinamicos.settings?.javaScriptEnabled = true
@@ -416,8 +416,8 @@ class ActivityFormularioDinamico : AppCompatActivity(),PWAInterface.Listener,
         val objFirma = JSONObject(sData)
         Log.v("CONSOLE","$objFirma")
         val sNombreFirma = objFirma.getString("Firma")
-        val fFirma = File(Utilidad.Strins.DIR_APP, sNombreFirma)
-        if (!estaDentroDe(File(Utilidad.Strins.DIR_APP, "."), fFirma)) {
+        val fFirma = File(Utilidad.Strings.DIR_APP, sNombreFirma)
+        if (!estaDentroDe(File(Utilidad.Strings.DIR_APP, "."), fFirma)) {
             throw FileNotFoundException(sNombreFirma)
         }
         val sEstadoFIrma = objFirma.getString("Base64").replace("data:image/png;base64,","")

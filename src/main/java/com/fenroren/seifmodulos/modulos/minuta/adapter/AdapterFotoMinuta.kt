@@ -42,7 +42,7 @@ class AdapterFotoMinuta(
         // fArchivo must be non-null for every bound item, or the `!!` throws during binding.
         Glide.with(holder.context)
             .load(Uri.fromFile(pojoGaleries[position].fArchivo!!))
-            .placeholder(Utilidad.Strins.onCargarCirularProgress(holder.context))
+            .placeholder(Utilidad.Strings.onCargarCirularProgress(holder.context))
             .error(R.drawable.logo)
             .override(50, 50)
             .dontAnimate()

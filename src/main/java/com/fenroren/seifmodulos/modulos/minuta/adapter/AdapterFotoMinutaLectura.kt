@@ -42,7 +42,7 @@ class AdapterFotoMinutaLectura(
         holder.textViewImagen.text = "Foto # ${position + 1} - ${pojoGaleries[position].sTipoOrigen}"
         Glide.with(holder.context)
             .load(pojoGaleries[position].sNombreAnexo)
-            .placeholder(Utilidad.Strins.onCargarCirularProgress(holder.context))
+            .placeholder(Utilidad.Strings.onCargarCirularProgress(holder.context))
             .error(R.drawable.logo)
             .override(50, 50)
             .dontAnimate()

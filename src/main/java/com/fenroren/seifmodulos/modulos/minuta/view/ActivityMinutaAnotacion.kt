@@ -72,7 +72,7 @@ class ActivityMinutaAnotacion : AppCompatActivity(),
     var NombreFoto: String = ""
 
     companion object {
-        val Directorio_Galeria = Utilidad.Strins.DIR_APP
+        val Directorio_Galeria = Utilidad.Strings.DIR_APP
         lateinit var usuario: EntidadLogin
 
         //---------------------------------------------------
@@ -462,7 +462,7 @@ class ActivityMinutaAnotacion : AppCompatActivity(),
         Glide
             .with(this)
             .load(foto)
-            .placeholder(Utilidad.Strins.onCargarCirularProgress(this))
+            .placeholder(Utilidad.Strings.onCargarCirularProgress(this))
             .error(R.drawable.logo)
             .centerCrop()
             .dontAnimate()
@@ -512,7 +512,7 @@ class ActivityMinutaAnotacion : AppCompatActivity(),
                     Glide
                         .with(this@ActivityMinutaAnotacion)
                         .load(minutaModel.oFirma.value!!.fArchivo)
-                        .placeholder(Utilidad.Strins.onCargarCirularProgress(this@ActivityMinutaAnotacion))
+                        .placeholder(Utilidad.Strings.onCargarCirularProgress(this@ActivityMinutaAnotacion))
                         .error(R.drawable.logo)
                         .into(findViewById<ImageView>(R.id.idImageViewFirma))
                     //--------------------------------------------------------------------------------------

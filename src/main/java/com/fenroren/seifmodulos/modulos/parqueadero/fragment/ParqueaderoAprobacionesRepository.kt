@@ -54,7 +54,7 @@ class ParqueaderoAprobacionesRepository(
         // previous query never mix with the new ones.
         datalistAprobaciones.value!!.clear()
         loader.value = true
-        val str = Utilidad.Strins.limpiarNoASCII(sFiltro)
+        val str = Utilidad.Strings.limpiarNoASCII(sFiltro)
         val listarVisitantes = ApiAdapter().peticion.getDataVisitantes(sImei,"ParqueaderoActivity",str,idSede,sSubdominio)
 
         SafeApiRequest.obtenerRespuesta(listarVisitantes,listarVisitantes.request().url().toString(),fecha,object : ApiCallback<ResponseJson> {

@@ -39,7 +39,7 @@ import com.fenroren.seifmodulos.modulos.parqueadero.model.PojoPersonaValidar
 import com.fenroren.seifmodulos.services.ServiceFotos
 import com.fenroren.seifmodulos.utilidades.Preferences
 import com.fenroren.seifmodulos.utilidades.StringsUtil
-import com.fenroren.seifmodulos.utilidades.Utilidad.Strins
+import com.fenroren.seifmodulos.utilidades.Utilidad.Strings
 import com.fenroren.seifmodulos.utilidades.fotografia.AdapterFotos
 import com.fenroren.seifmodulos.utilidades.fotografia.Foto
 import com.fenroren.seifmodulos.utilidades.fotografia.TomarFoto
@@ -255,7 +255,7 @@ class RegistroFragment : Fragment(), ParqueaderoRegistroRepository.NotificacionR
         if (!cargado)
             Glide.with(requireContext())
                     .load(foto.fArchivo)
-                    .placeholder(context?.let { Strins.onCargarCirularProgress(it) })
+                    .placeholder(context?.let { Strings.onCargarCirularProgress(it) })
                     .error(R.drawable.logo)
                     .override(50, 50)
                     .dontAnimate()
@@ -331,7 +331,7 @@ class RegistroFragment : Fragment(), ParqueaderoRegistroRepository.NotificacionR
                     parquederoRegistroViewModel.fotoPersona.value = foto
                     Glide.with(requireActivity())
                             .load(foto.fArchivo)
-                            .placeholder(Strins.onCargarCirularProgress(requireActivity()))
+                            .placeholder(Strings.onCargarCirularProgress(requireActivity()))
                             .error(R.drawable.logo)
                             .override(50, 50)
                             .centerCrop().dontAnimate().circleCrop()
@@ -458,7 +458,7 @@ class RegistroFragment : Fragment(), ParqueaderoRegistroRepository.NotificacionR
                     cargado = true
                     Glide.with(requireContext())
                             .load(listData.fotoPersona)
-                            .placeholder(Strins.onCargarCirularProgress(requireActivity()))
+                            .placeholder(Strings.onCargarCirularProgress(requireActivity()))
                             .error(R.drawable.logo)
                             .override(50, 50)
                             .dontAnimate()

@@ -113,7 +113,7 @@ class AprobacionesViewHolder(itemView: View, var listener: ListenerHolder) : Rec
 
         Glide.with(context)
             .load(item.fotoPersona)
-            .placeholder(Utilidad.Strins.onCargarCirularProgress(context))
+            .placeholder(Utilidad.Strings.onCargarCirularProgress(context))
             .error(R.drawable.logo)
             .centerCrop()
             .into(ivimagen)
@@ -128,7 +128,7 @@ class AprobacionesViewHolder(itemView: View, var listener: ListenerHolder) : Rec
 
             Glide.with(context)
                 .load(item.fotoPersona)
-                .placeholder(Utilidad.Strins.onCargarCirularProgress(context))
+                .placeholder(Utilidad.Strings.onCargarCirularProgress(context))
                 .error(R.drawable.logo)
                 .into(dialogImage)
 

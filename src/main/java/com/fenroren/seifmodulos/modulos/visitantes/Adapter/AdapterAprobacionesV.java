@@ -122,7 +122,7 @@ public void onBindViewHolder(RecyclerViewHolder holder, final int position) {
         // with no stored config both parts are empty and the load falls back to the logo.
         Glide.with(holder.context)
         .load(obtenerValor(holder.context, "SERVER") + obtenerValor(holder.context, "PROJECT") + "/_lib/file/img/" + listAprobaciones.get(position).getFotoPersona())
-        .placeholder(Utilidad.Strins.INSTANCE.onCargarCirularProgress(holder.context))
+        .placeholder(Utilidad.Strings.INSTANCE.onCargarCirularProgress(holder.context))
         .error(R.drawable.logo)
         .centerCrop()
         .into(holder.ivimagen);
@@ -139,7 +139,7 @@ public void onClick(View view) {
 
         Glide.with(holder.context)
         .load(obtenerValor(holder.context, "SERVER") + obtenerValor(holder.context, "PROJECT") + "/_lib/file/img/" + listAprobaciones.get(position).getFotoPersona())
-        .placeholder(Utilidad.Strins.INSTANCE.onCargarCirularProgress(holder.context))
+        .placeholder(Utilidad.Strings.INSTANCE.onCargarCirularProgress(holder.context))
         .error(R.drawable.logo)
         .centerCrop()
         .into(image);

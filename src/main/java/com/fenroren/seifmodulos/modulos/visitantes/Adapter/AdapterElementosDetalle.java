@@ -66,7 +66,7 @@ public class AdapterElementosDetalle extends RecyclerView.Adapter<AdapterElement
         // circle; dontAnimate avoids a crossfade when the placeholder is replaced.
         Glide.with(context)
                 .load(pojoElementos.get(position).getUrl())
-                .placeholder(Utilidad.Strins.INSTANCE.onCargarCirularProgress(context))
+                .placeholder(Utilidad.Strings.INSTANCE.onCargarCirularProgress(context))
                 .error(R.drawable.logo)
                 .centerCrop()
                 .dontAnimate()

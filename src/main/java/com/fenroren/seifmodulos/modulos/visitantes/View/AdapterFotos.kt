@@ -76,7 +76,7 @@ internal class AdapterFotos(public var pojoGaleries: MutableList<Foto>) : Recycl
 
             // The image is decoded at 850x850, then center-cropped and cut to a circle. Failed
             // loads show R.drawable.logo.
-            Glide.with(holder.context).load(pojoGaleries[position].fArchivo).placeholder( Utilidad.Strins.onCargarCirularProgress(holder.context)).error(R.drawable.logo).override(850, 850).centerCrop().dontAnimate().circleCrop().into(holder.imagen)
+            Glide.with(holder.context).load(pojoGaleries[position].fArchivo).placeholder( Utilidad.Strings.onCargarCirularProgress(holder.context)).error(R.drawable.logo).override(850, 850).centerCrop().dontAnimate().circleCrop().into(holder.imagen)
         mLastPosition=position
 
 

@@ -45,7 +45,7 @@ class VisitantesHistoricoRepository(
         loader.value = true
 
         // Non-ASCII characters are stripped from the filter before it is sent to the server.
-        val sTextoFiltro = Utilidad.Strins.limpiarNoASCII(sFiltro)
+        val sTextoFiltro = Utilidad.Strings.limpiarNoASCII(sFiltro)
         val call = ApiAdapter().getPeticion()
             .getDataVisitantesAprobados(
                 sImei, "VisitantesActivity", sTextoFiltro,sSubdominio)

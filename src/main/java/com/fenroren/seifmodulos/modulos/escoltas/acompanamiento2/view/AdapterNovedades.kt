@@ -76,7 +76,7 @@ class AdapterNovedades(val NovedadesPojoArrayList: List<PojoNovedades>, val list
 
         Glide.with(holder.context)
             .load(NovedadesPojoArrayList[position].foto.fArchivo)
-            .placeholder(Utilidad.Strins.onCargarCirularProgress(holder.context))
+            .placeholder(Utilidad.Strings.onCargarCirularProgress(holder.context))
             .error(R.drawable.logo)
             .override(50, 50)
             .centerCrop()

@@ -42,15 +42,15 @@ class AdapterSalidaFotosVehiculo(
         val params = holder.mainLayout.layoutParams
         // Both sides go through the same conversion of 120, so the card stays square on every
         // density.
-        params.height = Utilidad.Strins.pxToDp(holder.context, 120)
-        params.width = Utilidad.Strins.pxToDp(holder.context, 120)
+        params.height = Utilidad.Strings.pxToDp(holder.context, 120)
+        params.width = Utilidad.Strings.pxToDp(holder.context, 120)
 
         // A failed load shows the app logo, and the progress placeholder covers the wait; the
         // recycled image view is the target.
         Glide.with(holder.context)
             .asBitmap()
             .load(fotosBase64[position])
-            .placeholder(Utilidad.Strins.onCargarCirularProgress(holder.context))
+            .placeholder(Utilidad.Strings.onCargarCirularProgress(holder.context))
             .error(R.drawable.logo)
             .into(holder.imagen)
 

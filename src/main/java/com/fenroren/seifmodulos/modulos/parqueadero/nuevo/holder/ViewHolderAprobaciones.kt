@@ -102,7 +102,7 @@ class ViewHolderAprobaciones(
         // null.
         Glide.with(context)
             .load(item.fotoPersona)
-            .placeholder(Utilidad.Strins.onCargarCirularProgress(context))
+            .placeholder(Utilidad.Strings.onCargarCirularProgress(context))
             .error(R.drawable.logo)
             .centerCrop()
             .into(ivimagen)
@@ -118,7 +118,7 @@ class ViewHolderAprobaciones(
 
             Glide.with(context)
                 .load(item.fotoPersona)
-                .placeholder(Utilidad.Strins.onCargarCirularProgress(context))
+                .placeholder(Utilidad.Strings.onCargarCirularProgress(context))
                 .error(R.drawable.logo)
                 .into(imageView)
 

@@ -75,7 +75,7 @@ class ViewHolderVehiculosAdentro(itemView: View, var listener: VehiculoAdentroLi
 
         Glide.with(context)
             .load(item.fotoPersona)
-            .placeholder (Utilidad.Strins.onCargarCirularProgress(context))
+            .placeholder (Utilidad.Strings.onCargarCirularProgress(context))
             .error(R.drawable.logo)
             .centerCrop()
             .into(ivimagen)
@@ -89,7 +89,7 @@ class ViewHolderVehiculosAdentro(itemView: View, var listener: VehiculoAdentroLi
 
             Glide.with(context)
                 .load(item.fotoPersona)
-                .placeholder (Utilidad.Strins.onCargarCirularProgress(context))
+                .placeholder (Utilidad.Strings.onCargarCirularProgress(context))
                 .error(R.drawable.logo)
                 .into(imageView)
 

@@ -203,7 +203,7 @@ class ParqueaderoRegistroActivity: AppCompatActivity(),
         if (!cargado) {
             Glide.with(this)
                 .load(item.fArchivo)
-                .placeholder(Utilidad.Strins.onCargarCirularProgress(this))
+                .placeholder(Utilidad.Strings.onCargarCirularProgress(this))
                 .error(R.drawable.logo)
                 .override(50,50)
                 .dontAnimate()
@@ -232,7 +232,7 @@ class ParqueaderoRegistroActivity: AppCompatActivity(),
         //Modificar el tamaño del recycler en dependiendo la cantidad de elemento
         if (it.size > 0){
             val layoutParams = binding.idRecyclerViewFotografias2.layoutParams
-            layoutParams.height = Utilidad.Strins.pxToDp(this, 300)
+            layoutParams.height = Utilidad.Strings.pxToDp(this, 300)
             binding.idRecyclerViewFotografias2.layoutParams = layoutParams
         }else{
             binding.idRecyclerViewFotografias2.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT)
@@ -476,7 +476,7 @@ class ParqueaderoRegistroActivity: AppCompatActivity(),
                     cargado = true
                     Glide.with(this)
                         .load(model.fotoPersona)
-                        .placeholder(Utilidad.Strins.onCargarCirularProgress(this))
+                        .placeholder(Utilidad.Strings.onCargarCirularProgress(this))
                         .error(R.drawable.logo)
                         .override(50,50)
                         .dontAnimate()
@@ -613,7 +613,7 @@ class ParqueaderoRegistroActivity: AppCompatActivity(),
                     parqueaderoRegistroViewModel.fotoPersona.value = foto
                     Glide.with(this@ParqueaderoRegistroActivity)
                         .load(foto.fArchivo)
-                        .placeholder(Utilidad.Strins.onCargarCirularProgress(this@ParqueaderoRegistroActivity))
+                        .placeholder(Utilidad.Strings.onCargarCirularProgress(this@ParqueaderoRegistroActivity))
                         .error(R.drawable.logo)
                         .override(50,50)
                         .centerCrop()

@@ -198,7 +198,7 @@ class ParqueaderoRegistroLightActivity : AppCompatActivity(), ParqueaderoRegistr
         idRecyclerViewFotografias2.adapter = adapterFotos
         if (it.size >0){
             idRecyclerViewFotografias2.layoutParams.also { END->
-                END.height = Utilidad.Strins.pxToDp(this,300)
+                END.height = Utilidad.Strings.pxToDp(this,300)
                 idRecyclerViewFotografias2.layoutParams = END
             }
         }

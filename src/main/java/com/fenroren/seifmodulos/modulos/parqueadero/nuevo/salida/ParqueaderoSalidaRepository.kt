@@ -60,7 +60,7 @@ class ParqueaderoSalidaRepository(
 
         // The filter is stripped of non-ASCII characters before it goes into the request;
         // obtenerVehiculoParaSalida sends its filter unchanged.
-        val sFiltroPadre : String = Utilidad.Strins.limpiarNoASCII(sFiltro)
+        val sFiltroPadre : String = Utilidad.Strings.limpiarNoASCII(sFiltro)
         val llamada: Call<ResponseJson> = ApiAdapter().getPeticion().getDataVisitantes(sImei,"ParqueaderoSalidaActivity",sFiltroPadre,idSede,sSubdominio)
         SafeApiRequest.obtenerRespuesta(llamada,llamada.request().url().toString(),fecha,object : ApiCallback<ResponseJson>{
             override fun onError(responseJson: ResponseJson) {

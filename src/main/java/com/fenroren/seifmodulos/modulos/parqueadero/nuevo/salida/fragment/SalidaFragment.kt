@@ -85,7 +85,7 @@ class SalidaFragment : Fragment() {
         // on null. A failed or missing photo falls back to the logo. The progress placeholder must
         // be a Drawable, or the cast fails.
         Glide.with(requireActivity()).load(parqueaderoSalidaViewModel.itemVisitante.value!!.fotoPersona)
-            .placeholder(Utilidad.Strins.onCargarCirularProgress(requireActivity()) as Drawable).error(R.drawable.logo).centerCrop()
+            .placeholder(Utilidad.Strings.onCargarCirularProgress(requireActivity()) as Drawable).error(R.drawable.logo).centerCrop()
             .into(requireView().findViewById<ImageView>(R.id.idImagenViewFotoConductorSalida))
     }
 
