@@ -874,8 +874,8 @@ class LoginActivity : AppCompatActivity(), LoginRepository.Listener,
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Request code 101 is the update flow. Its result is passed back to the update manager.
-        if (requestCode == 101) {
+        // UpdateManager.CODE_UPDATE is the update flow. Its result is passed back to the update manager.
+        if (requestCode == UpdateManager.CODE_UPDATE) {
             updateManager.setResultCode(resultCode)
         }
     }

@@ -19,6 +19,7 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.appcompat.widget.AppCompatButton
 import com.fenroren.seifmodulos.R
 import com.fenroren.seifmodulos.components.AlertDialogHelper
+import com.fenroren.seifmodulos.components.gps
 
 class PermisosCheck private constructor(private var mainActivity: AppCompatActivity) {
 
@@ -334,7 +335,7 @@ class PermisosCheck private constructor(private var mainActivity: AppCompatActiv
         var permisosmarshmallow = false
         var permisoslocation = false
         if (grantResults.size != 0) {
-            if (requestCode == 56) {
+            if (requestCode == gps.REQUEST_FOREGROUND_AND_BACKGROUND_REQUEST_CODE) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                         permisoslocation = true

@@ -217,7 +217,7 @@ class ActivityMinuta : AppCompatActivity(), SearchView.OnQueryTextListener,
         try {
             val s: String = data.toString()
             // Resultado del dictado por voz para el comentario
-            if (requestCode == 1) {
+            if (requestCode == AdapterMinuta.Constant.REQ_CODE_SPEECH_INPUT) {
                 // Besides RESULT_OK and a non-null data, the result is used only when the Intent's
                 // string form matches exactly.
                 if (resultCode == RESULT_OK && null != data && s == "Intent { (has extras) }") {
