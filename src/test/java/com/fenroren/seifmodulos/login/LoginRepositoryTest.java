@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import anfitrion.Anfitrion;
 import servidor.ServidorReemplazo;
 
-/** Issue 3: the app's own LoginRepository against the replacement server, and the login's rules. */
+/** The app's own LoginRepository against the replacement server, and the login's rules. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginRepositoryTest {
     private ServidorReemplazo servidor;

@@ -123,7 +123,7 @@ class RestaurarActivity : AppCompatActivity(), RestaurarRepository.Listener {
 
     override fun onBackPressed() {
         // "logout" is the string "false" so the main menu opens without ending the session.
-        val i = Intent(context as Activity, ActivityMainMenu::class.java)
+        val i = Intent(context, ActivityMainMenu::class.java)
         i.putExtra("logout", "false")
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         startActivity(i)

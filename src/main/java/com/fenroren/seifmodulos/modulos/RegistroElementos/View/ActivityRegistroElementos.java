@@ -321,7 +321,7 @@ public class ActivityRegistroElementos extends AppCompatActivity implements EMDK
         configToolbar();
         fecha = new GetFecha();
         util = new Utilidades(context, this);
-        snackBarCustomize = new SnackBarCustomize(context, this, ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content));
+        snackBarCustomize = new SnackBarCustomize(context, this, getWindow().getDecorView().findViewById(android.R.id.content));
         preferences = new Preferences(this);
         viewPager = (ViewPager) findViewById(R.id.IdViewPager);
         tabLayout = (TabLayout) findViewById(R.id.IdTabElementos);
