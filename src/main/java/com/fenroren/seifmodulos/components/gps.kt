@@ -205,9 +205,7 @@ class gps{
             fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(context)
             // The callback is replaced on every call. Updates for the previous callback are
             // removed first, so only one listener stays registered.
-            if (::locationCallback.isInitialized) {
-                fusedLocationProviderClient.removeLocationUpdates(locationCallback)
-            }
+            finalizarServicioGPS()
             locationCallback=(object : LocationCallback() {
                 override fun onLocationResult(locationResult: LocationResult?) {
                     super.onLocationResult(locationResult)

@@ -165,7 +165,6 @@ class GPSService:LifecycleService() {
                 // read into MIN_TIEMPO_GPS, which is only logged.
                 val cuentaTiempo = TimeUnit.MINUTES.toMillis(4)
                 val intervalo = TimeUnit.SECONDS.toMillis(1)
-                if (::countDownTimer.isInitialized) countDownTimer.cancel()
                 countDownTimer = object : CountDownTimer(cuentaTiempo, intervalo) {
                     override fun onTick(millisUntilFinished: Long) {
                     }
@@ -187,8 +186,6 @@ class GPSService:LifecycleService() {
 
 
 
-            if (::receiverGPSActualizacion.isInitialized) LocalBroadcastManager.getInstance(context).unregisterReceiver( receiverGPSActualizacion )
-            if (::receiverGPSEstado.isInitialized) LocalBroadcastManager.getInstance(context).unregisterReceiver( receiverGPSEstado )
             receiverGPSActualizacion = BroadCastReceiverGPSUbicacion()
             LocalBroadcastManager.getInstance(context).registerReceiver( receiverGPSActualizacion, IntentFilter("com.fenroren.seifmodulos.action.GPS_ACTUALIZACION") )
 
@@ -215,18 +212,19 @@ class GPSService:LifecycleService() {
         }catch (e:Exception){
         }
         context.unregisterReceiver(broadCastReceiver)
-        if (::receiverGPSActualizacion.isInitialized) LocalBroadcastManager.getInstance(context).unregisterReceiver( receiverGPSActualizacion )
-        if (::receiverGPSEstado.isInitialized) LocalBroadcastManager.getInstance(context).unregisterReceiver( receiverGPSEstado )
-        if (::countDownTimer.isInitialized) countDownTimer.cancel()
         detenerGPS()
         stopForeground( true )
     }
 
     /**
-     * Stops the location updates and the hardware receiver of the previous gps helper. The
-     * receiver is missing when that start failed before registering it.
+     * Stops what the previous start left running: the location receivers, the countdown, and the
+     * location updates and hardware receiver of its gps helper. That hardware receiver is missing
+     * when the start failed before registering it.
      */
     private fun detenerGPS() {
+        if (::receiverGPSActualizacion.isInitialized) LocalBroadcastManager.getInstance(context).unregisterReceiver( receiverGPSActualizacion )
+        if (::receiverGPSEstado.isInitialized) LocalBroadcastManager.getInstance(context).unregisterReceiver( receiverGPSEstado )
+        if (::countDownTimer.isInitialized) countDownTimer.cancel()
         if (::classgps.isInitialized) {
             classgps.finalizarServicioGPS()
             try {

@@ -137,7 +137,7 @@ class RecibeRepository(
             EntidadVisitasOffline.OFF_Registro_Recibe_Corres
         )
         offline = offlineRegistro
-        val guardado = viewModelScope.launch {
+        viewModelScope.launch {
             // The request body is stored offline before the server answers, so the registration is
             // kept locally if the call fails or never returns. The returned id is kept in the
             // shared companion field.
@@ -158,7 +158,6 @@ class RecibeRepository(
                         // The offline copy is removed only when the server reports "success". Any
                         // other status, or the error path, leaves the stored record in place.
                         if (response.sStatus == "success") {
-                            guardado.join()
                             offlineRegistro.onEliminarOffline()
                         }
                     }
