@@ -16,11 +16,12 @@ import com.fenroren.seifmodulos.App.Util.StringConfig;
  */
 public class BDFotosOffline extends SQLiteOpenHelper {
 
-
+    private final Context context;
 
 
   public BDFotosOffline(Context context) {
         super(context, StringBD.DATABASE_NAME, null, StringBD.DATABASE_VERSION);
+        this.context = context;
 
 
     }
@@ -39,6 +40,8 @@ public class BDFotosOffline extends SQLiteOpenHelper {
                 "tipo_visita_foto_offline"+" TEXT, " +
                 "uri_foto_offline"+" TEXT,"+
                 "fecha_foto_offline"+" TEXT )");
+        // The file is shared: when this helper opens it first, the other helpers' tables are made too.
+        new BDSafetytrack(context).onCreate(db);
 
     }
 

@@ -10,25 +10,30 @@ import com.fenroren.seifmodulos.App.Util.StringBD;
 
 /**
  * Uses the same database name and version as the other helpers; whichever helper first opens the
- * file runs only its own onCreate.
+ * file also creates the other helpers' tables.
  */
 public class BDLogin extends SQLiteOpenHelper {
 
+    private final Context context;
+
     public BDLogin(Context context) {
         super(context, StringBD.DATABASE_NAME, null, StringBD.DATABASE_VERSION);
+        this.context = context;
     }
 
     @Override
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE login" +
                 "(" +
+                "iduser" + " INTEGER PRIMARY KEY," +
+                "idperfil" + " TEXT," +
                 "clienteid" + " TEXT," +
                 "email" + " TEXT," +
                 "username" + " TEXT," +
                 "nombreperfil" + " TEXT," +
                 "foto" + " TEXT," +
                 "nombreusuario"+ " TEXT)");
-
+        new BDSafetytrack(context).onCreate(db);
 
     }
 
@@ -45,10 +50,6 @@ public class BDLogin extends SQLiteOpenHelper {
         db.delete("login", null, null);
         db.close();
     }
-    /**
-     * Puts iduser and idperfil, which the created table does not have, so this insert fails; the
-     * exception is caught, so nothing is stored.
-     */
     public void AnadirRegistro(String IDuSER, String IDPERFIL, String clienteid, String nombreperfil, String email,
                                String username, String nombreusuario, String Foto) {
         SQLiteDatabase db = this.getWritableDatabase();

@@ -13,13 +13,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shares one database file and version with the other helpers; onCreate here builds only the
- * Permisos table.
+ * Shares one database file and version with the other helpers; onCreate here builds the Permisos
+ * table and, when this helper opens the file first, the other helpers' tables.
  */
 public class BDPermisos extends SQLiteOpenHelper {
 
+    private final Context context;
+
     public BDPermisos(Context context) {
         super(context, StringBD.DATABASE_NAME, null, StringBD.DATABASE_VERSION);
+        this.context = context;
     }
 
     @Override
@@ -32,6 +35,7 @@ public class BDPermisos extends SQLiteOpenHelper {
                 "Label_app" + " TEXT," +
                 "permiso" + " TEXT," +
                 "moduloid"+ " TEXT)");
+        new BDSafetytrack(context).onCreate(db);
     }
 
 

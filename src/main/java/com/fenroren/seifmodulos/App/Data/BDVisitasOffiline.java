@@ -15,14 +15,18 @@ import com.fenroren.seifmodulos.App.Util.StringConfig;
  * it again before returning.
  */
 public class BDVisitasOffiline extends SQLiteOpenHelper {
+    private final Context context;
     public BDVisitasOffiline(Context context)
     {
         super(context, StringBD.DATABASE_NAME,null, StringBD.DATABASE_VERSION );
+        this.context = context;
     }
 
     @Override
     public void onCreate(SQLiteDatabase sqLiteDatabase) {
        sqLiteDatabase.execSQL("CREATE TABLE visitas_offline(id_registro_offline INTEGER PRIMARY KEY AUTOINCREMENT, iduser_visita_offline TEXT, tabla_nombre TEXT, fecha_visita_offline TEXT,valores_visitas_offline TEXT,estado TEXT  )");
+       // The file is shared: when this helper opens it first, the other helpers' tables are made too.
+       new BDSafetytrack(context).onCreate(sqLiteDatabase);
 
 
     }
