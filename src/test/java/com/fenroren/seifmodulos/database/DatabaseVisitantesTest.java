@@ -28,13 +28,14 @@ public class DatabaseVisitantesTest {
     @Test
     public void elHistoricoNombraEstadoVehiculoYElementoPorSuId() throws Exception {
         correr((s, c) -> db.getDaoTipoVehiculoVt().insertAll(asList(new EntidadVisitantesTipoVehiculos(1, "Moto"), new EntidadVisitantesTipoVehiculos(2, "Carro")), c));
-        correr((s, c) -> db.getDaoEstadoVt().insertAll(singletonList(new EntidadVisitantesEstados(3, "Dentro", "DE", "#00AA00")), c));
+        correr((s, c) -> db.getDaoEstadoVt().insertAll(asList(new EntidadVisitantesEstados(3, "Dentro", "DE", "#00AA00"), new EntidadVisitantesEstados(4, "Fuera", "FU", "#AA0000")), c));
         correr((s, c) -> db.getDaoTipoElementoVt().insertAll(singletonList(new EntidadVisitantesTipoElementos(5, "Portátil")), c));
 
         assertEquals(2, leer(db.getDaoTipoVehiculoVt().getAll()).size());
         assertEquals("Carro", ((EntidadVisitantesTipoVehiculos) correr((s, c) -> db.getDaoTipoVehiculoVt().obtenerTipoVehiculo(2, c))).getSNombre());
         assertEquals("#00AA00", ((EntidadVisitantesEstados) correr((s, c) -> db.getDaoEstadoVt().obtenerEstado(3, c))).getSColor());
-        assertEquals("Dentro", leer(db.getDaoEstadoVt().getAll()).getSNombre());
+        assertEquals(2, leer(db.getDaoEstadoVt().getAll()).size());
+        assertEquals("Dentro", leer(db.getDaoEstadoVt().getAll()).get(0).getSNombre());
         assertEquals("Portátil", db.getDaoTipoElementoVt().getNombreElementos(5));
     }
 }

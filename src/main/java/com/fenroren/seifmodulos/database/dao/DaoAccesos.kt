@@ -21,10 +21,10 @@ interface DaoAccesos{
 
     //Obtiene todos los accesos
     @Query("SELECT * FROM Accesos")
-    fun getAll() : LiveData<EntidadAccesos>
+    fun getAll() : LiveData<List<EntidadAccesos>>
 
     /**
-     * Unlike getAll, which yields only one row, this emits the full list.
+     * Emits the full list, the same rows as getAll.
      */
     @Query("SELECT * FROM Accesos")
     fun obtenerAccesos() : LiveData<List<EntidadAccesos>>

@@ -79,20 +79,21 @@ public final class DaoAccesos_Impl implements DaoAccesos {
   }
 
   @Override
-  public LiveData<EntidadAccesos> getAll() {
+  public LiveData<List<EntidadAccesos>> getAll() {
     final String _sql = "SELECT * FROM Accesos";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return __db.getInvalidationTracker().createLiveData(new String[]{"accesos"}, false, new Callable<EntidadAccesos>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"accesos"}, false, new Callable<List<EntidadAccesos>>() {
       @Override
-      public EntidadAccesos call() throws Exception {
+      public List<EntidadAccesos> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfSNombre = CursorUtil.getColumnIndexOrThrow(_cursor, "Nombre");
           final int _cursorIndexOfIdSubProyecto = CursorUtil.getColumnIndexOrThrow(_cursor, "id_subproyecto");
           final int _cursorIndexOfIdSede = CursorUtil.getColumnIndexOrThrow(_cursor, "id_sede");
-          final EntidadAccesos _result;
-          if(_cursor.moveToFirst()) {
+          final List<EntidadAccesos> _result = new ArrayList<EntidadAccesos>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final EntidadAccesos _item;
             final int _tmpId;
             _tmpId = _cursor.getInt(_cursorIndexOfId);
             final String _tmpSNombre;
@@ -101,9 +102,8 @@ public final class DaoAccesos_Impl implements DaoAccesos {
             _tmpIdSubProyecto = _cursor.getInt(_cursorIndexOfIdSubProyecto);
             final int _tmpIdSede;
             _tmpIdSede = _cursor.getInt(_cursorIndexOfIdSede);
-            _result = new EntidadAccesos(_tmpId,_tmpSNombre,_tmpIdSubProyecto,_tmpIdSede);
-          } else {
-            _result = null;
+            _item = new EntidadAccesos(_tmpId,_tmpSNombre,_tmpIdSubProyecto,_tmpIdSede);
+            _result.add(_item);
           }
           return _result;
         } finally {

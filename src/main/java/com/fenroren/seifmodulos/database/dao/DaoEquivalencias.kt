@@ -20,10 +20,10 @@ interface DaoEquivalencias{
 
     //Obtiene todas las equivalencias
     @Query("SELECT * FROM Equivalencias")
-    fun getAll() : LiveData<EntidadEquivalencias>
+    fun getAll() : LiveData<List<EntidadEquivalencias>>
 
     /**
-     * Full list, whereas getAll emits a single row.
+     * Full list, the same rows as getAll.
      */
     @Query("SELECT * FROM Equivalencias")
     fun obtenerequivalencias() : LiveData<List<EntidadEquivalencias>>

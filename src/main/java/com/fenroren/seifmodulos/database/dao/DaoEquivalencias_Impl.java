@@ -82,28 +82,28 @@ public final class DaoEquivalencias_Impl implements DaoEquivalencias {
   }
 
   @Override
-  public LiveData<EntidadEquivalencias> getAll() {
+  public LiveData<List<EntidadEquivalencias>> getAll() {
     final String _sql = "SELECT * FROM Equivalencias";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return __db.getInvalidationTracker().createLiveData(new String[]{"equivalencias"}, false, new Callable<EntidadEquivalencias>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"equivalencias"}, false, new Callable<List<EntidadEquivalencias>>() {
       @Override
-      public EntidadEquivalencias call() throws Exception {
+      public List<EntidadEquivalencias> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfSNombre = CursorUtil.getColumnIndexOrThrow(_cursor, "Nombre");
           final int _cursorIndexOfSLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "Label");
-          final EntidadEquivalencias _result;
-          if(_cursor.moveToFirst()) {
+          final List<EntidadEquivalencias> _result = new ArrayList<EntidadEquivalencias>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final EntidadEquivalencias _item;
             final int _tmpId;
             _tmpId = _cursor.getInt(_cursorIndexOfId);
             final String _tmpSNombre;
             _tmpSNombre = _cursor.getString(_cursorIndexOfSNombre);
             final String _tmpSLabel;
             _tmpSLabel = _cursor.getString(_cursorIndexOfSLabel);
-            _result = new EntidadEquivalencias(_tmpId,_tmpSNombre,_tmpSLabel);
-          } else {
-            _result = null;
+            _item = new EntidadEquivalencias(_tmpId,_tmpSNombre,_tmpSLabel);
+            _result.add(_item);
           }
           return _result;
         } finally {

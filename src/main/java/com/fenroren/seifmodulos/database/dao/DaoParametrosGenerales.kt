@@ -20,7 +20,7 @@ interface DaoParametrosGenerales{
 
     //Obtiene todos los parámetros generales
     @Query("SELECT * FROM parametros_generales")
-    fun getAll() : LiveData<EntidadParametrosGenerales>
+    fun getAll() : LiveData<List<EntidadParametrosGenerales>>
 
     //Elimina todos los datos de ParametrosGenerales
     @Query("DELETE FROM parametros_generales")

@@ -14,6 +14,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.fenroren.seifmodulos.database.entidades.EntidadParametrosGenerales;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -86,20 +87,21 @@ public final class DaoParametrosGenerales_Impl implements DaoParametrosGenerales
   }
 
   @Override
-  public LiveData<EntidadParametrosGenerales> getAll() {
+  public LiveData<List<EntidadParametrosGenerales>> getAll() {
     final String _sql = "SELECT * FROM parametros_generales";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return __db.getInvalidationTracker().createLiveData(new String[]{"parametros_generales"}, false, new Callable<EntidadParametrosGenerales>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"parametros_generales"}, false, new Callable<List<EntidadParametrosGenerales>>() {
       @Override
-      public EntidadParametrosGenerales call() throws Exception {
+      public List<EntidadParametrosGenerales> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfSParametro = CursorUtil.getColumnIndexOrThrow(_cursor, "parametro");
           final int _cursorIndexOfSValor = CursorUtil.getColumnIndexOrThrow(_cursor, "valor");
           final int _cursorIndexOfSObservacion = CursorUtil.getColumnIndexOrThrow(_cursor, "observacion");
-          final EntidadParametrosGenerales _result;
-          if(_cursor.moveToFirst()) {
+          final List<EntidadParametrosGenerales> _result = new ArrayList<EntidadParametrosGenerales>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final EntidadParametrosGenerales _item;
             final int _tmpId;
             _tmpId = _cursor.getInt(_cursorIndexOfId);
             final String _tmpSParametro;
@@ -108,9 +110,8 @@ public final class DaoParametrosGenerales_Impl implements DaoParametrosGenerales
             _tmpSValor = _cursor.getString(_cursorIndexOfSValor);
             final String _tmpSObservacion;
             _tmpSObservacion = _cursor.getString(_cursorIndexOfSObservacion);
-            _result = new EntidadParametrosGenerales(_tmpId,_tmpSParametro,_tmpSValor,_tmpSObservacion);
-          } else {
-            _result = null;
+            _item = new EntidadParametrosGenerales(_tmpId,_tmpSParametro,_tmpSValor,_tmpSObservacion);
+            _result.add(_item);
           }
           return _result;
         } finally {

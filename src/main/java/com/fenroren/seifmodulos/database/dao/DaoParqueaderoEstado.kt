@@ -20,7 +20,7 @@ interface DaoParqueaderoEstado{
 
     //Obtiene todos los estados de parqueadero
     @Query("SELECT * FROM parqueadero_estados")
-    fun getAll() : LiveData<EntidadParqueaderoEstados>
+    fun getAll() : LiveData<List<EntidadParqueaderoEstados>>
 
     //Elimina todos los datos de parqueadero_estados
     @Query("DELETE FROM parqueadero_estados")

@@ -14,6 +14,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.fenroren.seifmodulos.database.entidades.EntidadParqueaderoEstados;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -86,20 +87,21 @@ public final class DaoParqueaderoEstado_Impl implements DaoParqueaderoEstado {
   }
 
   @Override
-  public LiveData<EntidadParqueaderoEstados> getAll() {
+  public LiveData<List<EntidadParqueaderoEstados>> getAll() {
     final String _sql = "SELECT * FROM parqueadero_estados";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return __db.getInvalidationTracker().createLiveData(new String[]{"parqueadero_estados"}, false, new Callable<EntidadParqueaderoEstados>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"parqueadero_estados"}, false, new Callable<List<EntidadParqueaderoEstados>>() {
       @Override
-      public EntidadParqueaderoEstados call() throws Exception {
+      public List<EntidadParqueaderoEstados> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfSNombre = CursorUtil.getColumnIndexOrThrow(_cursor, "nombre");
           final int _cursorIndexOfSAbreviacion = CursorUtil.getColumnIndexOrThrow(_cursor, "abreviacion");
           final int _cursorIndexOfSColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
-          final EntidadParqueaderoEstados _result;
-          if(_cursor.moveToFirst()) {
+          final List<EntidadParqueaderoEstados> _result = new ArrayList<EntidadParqueaderoEstados>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final EntidadParqueaderoEstados _item;
             final int _tmpId;
             _tmpId = _cursor.getInt(_cursorIndexOfId);
             final String _tmpSNombre;
@@ -108,9 +110,8 @@ public final class DaoParqueaderoEstado_Impl implements DaoParqueaderoEstado {
             _tmpSAbreviacion = _cursor.getString(_cursorIndexOfSAbreviacion);
             final String _tmpSColor;
             _tmpSColor = _cursor.getString(_cursorIndexOfSColor);
-            _result = new EntidadParqueaderoEstados(_tmpId,_tmpSNombre,_tmpSAbreviacion,_tmpSColor);
-          } else {
-            _result = null;
+            _item = new EntidadParqueaderoEstados(_tmpId,_tmpSNombre,_tmpSAbreviacion,_tmpSColor);
+            _result.add(_item);
           }
           return _result;
         } finally {

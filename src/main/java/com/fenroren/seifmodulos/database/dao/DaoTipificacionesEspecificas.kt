@@ -20,7 +20,7 @@ interface DaoTipificacionesEspecificas{
 
     //Obtiene todas las tipificaciones específicas
     @Query("SELECT * FROM tipificaciones_especificas")
-    fun getAll() : LiveData<EntidadTipificacionesEspecificas>
+    fun getAll() : LiveData<List<EntidadTipificacionesEspecificas>>
 
     /**
      * The children of one general typification.

@@ -114,15 +114,15 @@ public final class DaoTipificacionesEspecificas_Impl implements DaoTipificacione
   }
 
   @Override
-  public LiveData<EntidadTipificacionesEspecificas> getAll() {
+  public LiveData<List<EntidadTipificacionesEspecificas>> getAll() {
     final String _sql = "SELECT * FROM tipificaciones_especificas";
     // Zero bind arguments; the query object is returned to Room's pool in finalize below, not
     // after each run.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Observing only tipificaciones_especificas; writes to other tables do not re-run this query.
-    return db.getInvalidationTracker().createLiveData(new String[]{"tipificaciones_especificas"}, false, new Callable<EntidadTipificacionesEspecificas>() {
+    return db.getInvalidationTracker().createLiveData(new String[]{"tipificaciones_especificas"}, false, new Callable<List<EntidadTipificacionesEspecificas>>() {
       @Override
-      public EntidadTipificacionesEspecificas call() throws Exception {
+      public List<EntidadTipificacionesEspecificas> call() throws Exception {
         // The query is re-run on each invalidation, so the cursor is opened and closed on every
         // call.
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
@@ -130,19 +130,18 @@ public final class DaoTipificacionesEspecificas_Impl implements DaoTipificacione
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfSNombre = CursorUtil.getColumnIndexOrThrow(_cursor, "nombre");
           final int _cursorIndexOfIdTipificacionGeneral = CursorUtil.getColumnIndexOrThrow(_cursor, "idTipificacionGeneral");
-          final EntidadTipificacionesEspecificas _result;
-          // Only the first row is mapped into the result. An empty table yields null, so observers
-          // must handle a null value.
-          if(_cursor.moveToFirst()) {
+          final List<EntidadTipificacionesEspecificas> _result = new ArrayList<EntidadTipificacionesEspecificas>(_cursor.getCount());
+          // Every row is mapped into the result. An empty table yields an empty list, never null.
+          while(_cursor.moveToNext()) {
+            final EntidadTipificacionesEspecificas _item;
             final int _tmpId;
             _tmpId = _cursor.getInt(_cursorIndexOfId);
             final String _tmpSNombre;
             _tmpSNombre = _cursor.getString(_cursorIndexOfSNombre);
             final int _tmpIdTipificacionGeneral;
             _tmpIdTipificacionGeneral = _cursor.getInt(_cursorIndexOfIdTipificacionGeneral);
-            _result = new EntidadTipificacionesEspecificas(_tmpId,_tmpSNombre,_tmpIdTipificacionGeneral);
-          } else {
-            _result = null;
+            _item = new EntidadTipificacionesEspecificas(_tmpId,_tmpSNombre,_tmpIdTipificacionGeneral);
+            _result.add(_item);
           }
           return _result;
         } finally {

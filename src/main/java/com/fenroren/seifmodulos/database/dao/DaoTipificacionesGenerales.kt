@@ -23,7 +23,7 @@ interface DaoTipificacionesGenerales {
     suspend fun truncate()
 
     @Query("SELECT * FROM tipificaciones_generales")
-    fun getAll(): LiveData<EntidadTipificacionesGenerales>
+    fun getAll(): LiveData<List<EntidadTipificacionesGenerales>>
 
     @Query("SELECT * FROM tipificaciones_generales")
     fun getListaTipificacionesGenerales(): LiveData<List<EntidadTipificacionesGenerales>>

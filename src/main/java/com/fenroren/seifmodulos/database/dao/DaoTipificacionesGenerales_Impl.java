@@ -106,27 +106,27 @@ public final class DaoTipificacionesGenerales_Impl implements DaoTipificacionesG
   }
 
   @Override
-  public LiveData<EntidadTipificacionesGenerales> getAll() {
+  public LiveData<List<EntidadTipificacionesGenerales>> getAll() {
     final String _sql = "SELECT * FROM tipificaciones_generales";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Re-queries whenever tipificaciones_generales changes.
-    return db.getInvalidationTracker().createLiveData(new String[]{"tipificaciones_generales"}, false, new Callable<EntidadTipificacionesGenerales>() {
+    return db.getInvalidationTracker().createLiveData(new String[]{"tipificaciones_generales"}, false, new Callable<List<EntidadTipificacionesGenerales>>() {
       @Override
-      public EntidadTipificacionesGenerales call() throws Exception {
+      public List<EntidadTipificacionesGenerales> call() throws Exception {
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfSNombre = CursorUtil.getColumnIndexOrThrow(_cursor, "nombre");
-          final EntidadTipificacionesGenerales _result;
-          // Only the first row is mapped; an empty table emits null.
-          if(_cursor.moveToFirst()) {
+          final List<EntidadTipificacionesGenerales> _result = new ArrayList<EntidadTipificacionesGenerales>(_cursor.getCount());
+          // Every row is mapped; an empty table emits an empty list.
+          while(_cursor.moveToNext()) {
+            final EntidadTipificacionesGenerales _item;
             final int _tmpId;
             _tmpId = _cursor.getInt(_cursorIndexOfId);
             final String _tmpSNombre;
             _tmpSNombre = _cursor.getString(_cursorIndexOfSNombre);
-            _result = new EntidadTipificacionesGenerales(_tmpId,_tmpSNombre);
-          } else {
-            _result = null;
+            _item = new EntidadTipificacionesGenerales(_tmpId,_tmpSNombre);
+            _result.add(_item);
           }
           return _result;
         } finally {

@@ -12,7 +12,7 @@ import com.fenroren.seifmodulos.modulos.visitantes.data.entidades.EntidadFDPregu
 interface DaoFDPreguntas{
 
     @Query("SELECT * FROM fd_preguntas")
-    fun getAll() : LiveData<EntidadFDPreguntas>
+    fun getAll() : LiveData<List<EntidadFDPreguntas>>
 
     /**
      * The form id is compared as a String; callers holding an Int convert it first, as the

@@ -147,14 +147,14 @@ public final class DaoFDPreguntas_Impl implements DaoFDPreguntas {
   }
 
   @Override
-  public LiveData<EntidadFDPreguntas> getAll() {
+  public LiveData<List<EntidadFDPreguntas>> getAll() {
     final String _sql = "SELECT * FROM fd_preguntas";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    // The callable's result type is a single entity, so each invalidation of fd_preguntas
-    // re-queries and emits one object.
-    return __db.getInvalidationTracker().createLiveData(new String[]{"fd_preguntas"}, false, new Callable<EntidadFDPreguntas>() {
+    // The callable's result type is a list, so each invalidation of fd_preguntas re-queries and
+    // emits every row.
+    return __db.getInvalidationTracker().createLiveData(new String[]{"fd_preguntas"}, false, new Callable<List<EntidadFDPreguntas>>() {
       @Override
-      public EntidadFDPreguntas call() throws Exception {
+      public List<EntidadFDPreguntas> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -167,10 +167,10 @@ public final class DaoFDPreguntas_Impl implements DaoFDPreguntas {
           final int _cursorIndexOfIdFORMDINAMICOSTiposcampos = CursorUtil.getColumnIndexOrThrow(_cursor, "id_tipo_campo");
           final int _cursorIndexOfObligatorio = CursorUtil.getColumnIndexOrThrow(_cursor, "obligatorio");
           final int _cursorIndexOfValor = CursorUtil.getColumnIndexOrThrow(_cursor, "valor");
-          final EntidadFDPreguntas _result;
-          // Only the first row the query returns is read and the rest are ignored. An empty table
-          // emits null, so observers must handle null.
-          if(_cursor.moveToFirst()) {
+          final List<EntidadFDPreguntas> _result = new ArrayList<EntidadFDPreguntas>(_cursor.getCount());
+          // Every row the query returns is read. An empty table emits an empty list, never null.
+          while(_cursor.moveToNext()) {
+            final EntidadFDPreguntas _item;
             final String _tmpIdFORMDINAMICOSFormulario;
             _tmpIdFORMDINAMICOSFormulario = _cursor.getString(_cursorIndexOfIdFORMDINAMICOSFormulario);
             final String _tmpIdFORMDINAMICOSNombreFormulario;
@@ -191,10 +191,9 @@ public final class DaoFDPreguntas_Impl implements DaoFDPreguntas {
             _tmpValor = _cursor.getString(_cursorIndexOfValor);
             // The constructor takes no id, so the key is set afterwards. A row built without setId
             // would carry the entity's default id.
-            _result = new EntidadFDPreguntas(_tmpIdFORMDINAMICOSFormulario,_tmpIdFORMDINAMICOSNombreFormulario,_tmpIdFORMDINAMICOSGRUPOS,_tmpIdFORMDINAMICOSPreguntas,_tmpPregunta,_tmpModificaAID,_tmpIdFORMDINAMICOSTiposcampos,_tmpObligatorio,_tmpValor);
-            _result.setId(_cursor.getInt(_cursorIndexOfId));
-          } else {
-            _result = null;
+            _item = new EntidadFDPreguntas(_tmpIdFORMDINAMICOSFormulario,_tmpIdFORMDINAMICOSNombreFormulario,_tmpIdFORMDINAMICOSGRUPOS,_tmpIdFORMDINAMICOSPreguntas,_tmpPregunta,_tmpModificaAID,_tmpIdFORMDINAMICOSTiposcampos,_tmpObligatorio,_tmpValor);
+            _item.setId(_cursor.getInt(_cursorIndexOfId));
+            _result.add(_item);
           }
           return _result;
         } finally {

@@ -11,10 +11,10 @@ import com.fenroren.seifmodulos.modulos.visitantes.data.entidades.EntidadFDTabla
 @Dao
 interface DaoFDTablas {
     /**
-     * Emits one entity only, the first row the query yields, or null while the table is empty.
+     * Emits every row; an empty list when the table is empty.
      */
     @Query("SELECT * FROM tblacc_tablas")
-    fun getAll(): LiveData<EntidadFDTablas>
+    fun getAll(): LiveData<List<EntidadFDTablas>>
 
     /**
      * Enabled rows grouped by table id, then ordered inside each table.

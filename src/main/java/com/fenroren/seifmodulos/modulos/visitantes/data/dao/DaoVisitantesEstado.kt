@@ -11,11 +11,10 @@ import com.fenroren.seifmodulos.modulos.visitantes.data.entidades.EntidadVisitan
 @Dao
 interface DaoVisitantesEstado {
     /**
-     * Emits a single entity, the first row, not the whole table. The value is null when the table
-     * is empty.
+     * Emits every row of the table; an empty list when the table is empty.
      */
     @Query("SELECT * FROM visitantes_estados")
-    fun getAll():LiveData<EntidadVisitantesEstados>
+    fun getAll():LiveData<List<EntidadVisitantesEstados>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAll(item: List<EntidadVisitantesEstados>):List<Long>

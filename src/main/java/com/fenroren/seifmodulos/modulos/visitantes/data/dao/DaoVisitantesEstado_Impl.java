@@ -14,6 +14,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.fenroren.seifmodulos.modulos.visitantes.data.entidades.EntidadVisitantesEstados;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -69,20 +70,21 @@ public final class DaoVisitantesEstado_Impl implements DaoVisitantesEstado {
   }
 
   @Override
-  public LiveData<EntidadVisitantesEstados> getAll() {
+  public LiveData<List<EntidadVisitantesEstados>> getAll() {
     final String _sql = "SELECT * FROM visitantes_estados";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return __db.getInvalidationTracker().createLiveData(new String[]{"visitantes_estados"}, false, new Callable<EntidadVisitantesEstados>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"visitantes_estados"}, false, new Callable<List<EntidadVisitantesEstados>>() {
       @Override
-      public EntidadVisitantesEstados call() throws Exception {
+      public List<EntidadVisitantesEstados> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfSNombre = CursorUtil.getColumnIndexOrThrow(_cursor, "nombre");
           final int _cursorIndexOfSAbreviacion = CursorUtil.getColumnIndexOrThrow(_cursor, "abreviacion");
           final int _cursorIndexOfSColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
-          final EntidadVisitantesEstados _result;
-          if(_cursor.moveToFirst()) {
+          final List<EntidadVisitantesEstados> _result = new ArrayList<EntidadVisitantesEstados>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final EntidadVisitantesEstados _item;
             final int _tmpId;
             _tmpId = _cursor.getInt(_cursorIndexOfId);
             final String _tmpSNombre;
@@ -91,9 +93,8 @@ public final class DaoVisitantesEstado_Impl implements DaoVisitantesEstado {
             _tmpSAbreviacion = _cursor.getString(_cursorIndexOfSAbreviacion);
             final String _tmpSColor;
             _tmpSColor = _cursor.getString(_cursorIndexOfSColor);
-            _result = new EntidadVisitantesEstados(_tmpId,_tmpSNombre,_tmpSAbreviacion,_tmpSColor);
-          } else {
-            _result = null;
+            _item = new EntidadVisitantesEstados(_tmpId,_tmpSNombre,_tmpSAbreviacion,_tmpSColor);
+            _result.add(_item);
           }
           return _result;
         } finally {
