@@ -343,15 +343,16 @@ public class ActivityBasesDatos extends AppCompatActivity implements DescargaDat
     }
 
     /**
-     * Overwrites the cache file named dataDirectory with the raw response. The table is marked
-     * with state 2 only when the server reported success and the write completed; otherwise it
-     * gets 3.
+     * Overwrites the cache file named dataDirectory with the raw response when the server reported
+     * success, and keeps the file when it did not. The table is marked with state 2 only when the
+     * server reported success and the write completed; otherwise it gets 3.
      */
     private void cargarDataFile(String dataDirectory, String resultado, String Tabla, boolean descargado, String fecha, String pos) {
         boolean flag = false;
         Log.v("DIR", dataDirectory);
         Log.v("RESFILE" + Tabla, resultado);
 
+        if (descargado) {
         try {
             // If write throws, close is skipped and the writer stays open until collected.
             FileWriter file = new FileWriter(context.getCacheDir() + "/" + dataDirectory);
@@ -365,6 +366,7 @@ public class ActivityBasesDatos extends AppCompatActivity implements DescargaDat
         } catch (IOException e) {
             e.printStackTrace();
             Log.v("RESFILE" + Tabla, "Error JSON " + e.toString());
+        }
         }
 
         if (descargado) {

@@ -297,8 +297,9 @@ public class DescargaDatosFragment extends Fragment implements DescargaDatos.Vie
         Log.v("DIR",FileName);
         Log.v("RESFILE" + Tabla, resultado);
 
+        if (descargado) {
         try{
-           // The file is overwritten each time, so only the latest download of a table is kept.
+           // The file is overwritten by each successful download; a failed one keeps the last.
            fileWriter = new FileWriter(context.getCacheDir() + "/" + FileName);
            fileWriter.write(resultado);
            fileWriter.flush();
@@ -308,6 +309,7 @@ public class DescargaDatosFragment extends Fragment implements DescargaDatos.Vie
             descarga=false;
             e.printStackTrace();
             Log.v("RESFILE" + Tabla, "Error JSON " + e.toString());
+        }
         }
 
         if( descargado ){
