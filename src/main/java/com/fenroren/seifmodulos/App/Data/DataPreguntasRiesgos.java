@@ -90,14 +90,13 @@ public class DataPreguntasRiesgos {
     }
 
     /**
-     * Reads $..length and takes the first value; an empty result gives 0, and a non-numeric value
-     * makes Integer.valueOf throw.
+     * Reads the row count with the length() function of the array; no rows give 0.
      */
     public int ObtenerRows() {
         List<String> list = new ArrayList<>();
         collectionType = new TypeToken<List<String>>() {
         }.getType();
-        Object gsonRepresentation = JsonPath.using(conf).parse(data).read("$..length").toString();
+        Object gsonRepresentation = "[" + JsonPath.using(conf).parse(data).read("$.length()") + "]";
 
         list.addAll((Collection<? extends String>) gson.fromJson(gsonRepresentation.toString(), collectionType));
 

@@ -87,6 +87,7 @@ public class ViewHolderVisitantesSalida extends RecyclerView.ViewHolder {
         textViewSerial.setText(itemElemento.getSerial());
         textViewMarca.setText(itemElemento.getMarcaElemento());
         textFechaEntrada.setText(itemElemento.getFechaEntrada());
+        checkBoxSacar.setChecked(itemElemento.isSalida() == 1);
         Log.v("URL ELEMNETO", item.getFotoelemento());
         Glide.with(context).load(item.getFotoelemento())
                 .placeholder(Utilidad.Strings.INSTANCE.onCargarCirularProgress(context))

@@ -9,16 +9,16 @@ import com.fenroren.seifmodulos.modulos.escoltas.acompanamiento.EscoltasAcompana
 
 /**
  * Builds any ViewModel that has a public constructor taking exactly (Application,
- * NotificacionRepository); the same listener instance goes to every model it creates.
+ * EscoltasAcompanamientoRepository); the same repository goes to every model it creates.
  */
 class VMFactoryEscoltaAcomp(
   private val application: Application,
-  private val listener : EscoltasAcompanamientoRepository.NotificacionRepository
+  private val repo : EscoltasAcompanamientoRepository
 ) : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Reflection lookup throws NoSuchMethodException at runtime if the requested class lacks
         // this exact constructor signature.
-        return modelClass.getConstructor(Application::class.java,EscoltasAcompanamientoRepository.NotificacionRepository::class.java)
-            .newInstance(application,listener)
+        return modelClass.getConstructor(Application::class.java,EscoltasAcompanamientoRepository::class.java)
+            .newInstance(application,repo)
     }
 }

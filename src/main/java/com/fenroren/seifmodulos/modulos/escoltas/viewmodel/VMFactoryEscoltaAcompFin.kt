@@ -9,16 +9,16 @@ import com.fenroren.seifmodulos.modulos.escoltas.acompanamiento2.EscoltasAcompan
 
 /**
  * Same reflective factory as the other escort factories, but bound to the Fin repository's
- * NotificacionRepository type.
+ * type.
  */
 class VMFactoryEscoltaAcompFin(
   private val application: Application,
-  private val listener : EscoltasAcompanamientoFinRepository.NotificacionRepository
+  private val repo : EscoltasAcompanamientoFinRepository
 ) : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The parameter type must match the ViewModel constructor exactly; a subtype or the other
         // repository's listener will not be found.
-        return modelClass.getConstructor(Application::class.java,EscoltasAcompanamientoFinRepository.NotificacionRepository::class.java)
-            .newInstance(application,listener)
+        return modelClass.getConstructor(Application::class.java,EscoltasAcompanamientoFinRepository::class.java)
+            .newInstance(application,repo)
     }
 }

@@ -1,5 +1,7 @@
 package com.fenroren.seifmodulos.modulos.parqueadero.model
 
+import java.io.Serializable
+
 /**
  * Field names keep their capitalised spelling, so copies and equality follow these exact
  * properties.
@@ -8,4 +10,4 @@ data class PojoEspacios(
     val idEspacio: Int,
     var NombreEspacio: String,
     var TipoVehiculoid: Int
-)
+): Serializable

@@ -1,6 +1,7 @@
 package com.fenroren.seifmodulos.modulos.parqueadero.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 /**
  * Equality compares all five fields, so the same Placa with another estado differs.
  */
@@ -10,4 +11,4 @@ data class PojoVehiculos(
         var idMarcaVehiculo: Int,
         @SerializedName("TipoVehiculoid") var tipoVehiculoid: Int,
         var estado: Int
-)
+): Serializable
