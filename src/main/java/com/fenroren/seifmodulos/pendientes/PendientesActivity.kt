@@ -119,11 +119,10 @@ class PendientesActivity : AppCompatActivity() {
 
     val observerListaVisitas = Observer<MutableList<EntidadVisitasOffline>> {
         Log.v(TAG, it.toString())
-        // Updates the fragment only while the Visitas tab (position 0) is selected, and skips
-        // empty lists, so the fragment keeps its last rows when the list is empty.
+        // Updates the fragment only while the Visitas tab (position 0) is selected; an empty list
+        // clears its rows.
         if (position == 0) {
-            if (it.size > 0)
-                fragmentVisitas.actualizarLista(it)
+            fragmentVisitas.actualizarLista(it)
         }
     }
 
@@ -137,17 +136,16 @@ class PendientesActivity : AppCompatActivity() {
     private val listaGPS = mutableListOf<EntidadVisitasOffline>()
     private val observerListaGPS = Observer<List<EntidadGPS>> {
         Log.v("GPS", it.toString())
-        // An empty GPS list returns early, so listaGPS keeps the entry from the last non-empty
-        // list.
+        // An empty GPS list drops the GPS entry.
+        listaGPS.clear()
         if (it.isNotEmpty()) {
             val imei = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
             // All GPS points are folded into one visit-shaped entry, so the Visitas list shows GPS
             // data as a single row. This uses dataUser, which observerUsuario sets.
             val visitaGPS = EntidadGPS.convertGPStoVisita(imei, it.toMutableList(), dataUser.idUser, dataUser.nombreUsuario)
-            listaGPS.clear()
             listaGPS.add(visitaGPS)
-            cargarPendientes()
         }
+        cargarPendientes()
     }
 
     private val observerListaFotos = Observer<List<EntidadFotosOffline>> {

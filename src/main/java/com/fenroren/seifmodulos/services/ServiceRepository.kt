@@ -24,9 +24,7 @@ import com.fenroren.seifmodulos.utilidades.Utilidad
 import java.io.File
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 import okhttp3.MediaType
 import okhttp3.MultipartBody
@@ -97,7 +95,8 @@ class ServiceRepository(
                         onFalloVisita(visita, listener)
                     } else {
                         if (visita.sNombreTabla == EntidadVisitasOffline.OFF_GPS) {
-                            withContext(Dispatchers.IO) { daoGPS.eliminarTodo(visita.idUser) }
+                            // Solo los puntos enviados (idRegistro guarda cuántos, los más antiguos), no los guardados después
+                            daoGPS.getAllNoLive(visita.idUser).take(visita.idRegistro).forEach { daoGPS.eliminarVisita(it) }
                         } else {
                             daoVisitasOffline.eliminarVisita(visita)
                         }

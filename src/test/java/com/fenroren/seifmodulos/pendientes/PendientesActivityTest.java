@@ -94,5 +94,7 @@ public class PendientesActivityTest {
         Recorrido.esperar(() -> Recorrido.consultar(servidor, "perfil").size() == 1);
         assertEquals("carlos.perez@example.com", Recorrido.consultar(servidor, "perfil").get(0).getAsJsonObject().get("email").getAsString());
         Recorrido.esperar(() -> Recorrido.contar("SELECT count(*) FROM visitas_offline") == 0);
+        // With nothing left the list shows its no-data image again.
+        Recorrido.esperar(() -> pendientes.findViewById(R.id.idImagenviewVisitasOffline).getVisibility() == android.view.View.VISIBLE);
     }
 }

@@ -4,9 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenroren.seifmodulos.Menu.View.ActivityMainMenu;
+import com.fenroren.seifmodulos.R;
 import com.fenroren.seifmodulos.Recorrido;
+import com.fenroren.seifmodulos.database.DatabaseRiesgos;
+import com.fenroren.seifmodulos.pendientes.PendientesActivity;
 import com.fenroren.seifmodulos.rondas.CatalogosRondas;
 
 import org.junit.After;
@@ -17,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import anfitrion.Anfitrion;
 import anfitrion.UbicacionFusionada;
@@ -39,7 +47,7 @@ public class GPSSinConexionTest {
     }
 
     @Test
-    public void sinServidorLaPosicionQuedaPendienteYSeSubeDespues() {
+    public void sinServidorLaPosicionQuedaPendienteYSeSubeDespues() throws Exception {
         GPSServiceTest.iniciarRastreo(servidor);
         int puerto = Integer.parseInt(servidor.url().replaceAll(".*:", ""));
         servidor.detener();
@@ -56,10 +64,26 @@ public class GPSSinConexionTest {
             if (siguiente != null && siguiente.getComponent().getClassName().equals(ServicePendientes.class.getName())) servicio[0] = siguiente;
             return servicio[0] != null;
         });
+        // Meanwhile the pending list shows the kept positions as one row.
+        Recorrido.navegar(menu, R.id.navPendientes);
+        PendientesActivity pendientes = Robolectric.buildActivity(PendientesActivity.class,
+                Recorrido.siguiente(menu, PendientesActivity.class)).setup().get();
+        RecyclerView lista = pendientes.findViewById(R.id.idRecyclerviewVisitasPendientes);
+        Recorrido.esperar(() -> lista.getAdapter() != null && lista.getAdapter().getItemCount() == 1);
         Robolectric.buildService(ServicePendientes.class, servicio[0]).create().startCommand(0, 1);
 
-        Recorrido.esperar(() -> CatalogosRondas.registrados(servidor, "gps").size() == 1);
+        // A position kept while the batch waits for the server's answer is not lost: it goes in the next batch.
+        // One main-thread task at a time, with time for a request it sends to reach the server, so the answer waits.
+        ShadowLooper principal = shadowOf(Looper.getMainLooper());
+        for (long limite = System.currentTimeMillis() + 45000; CatalogosRondas.registrados(servidor, "gps").isEmpty() && System.currentTimeMillis() < limite; ) {
+            if (principal.getNextScheduledTaskTime().toMillis() <= SystemClock.uptimeMillis()) principal.runOneTask();
+            Thread.sleep(100);
+        }
+        DatabaseRiesgos.Companion.getDatabase(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase()
+                .execSQL("INSERT INTO gps (IdUser, Fecha, Valores) SELECT IdUser, Fecha, Valores FROM gps");
+        Recorrido.esperar(() -> CatalogosRondas.registrados(servidor, "gps").size() == 2 && Recorrido.contar("SELECT count(*) FROM gps") == 0);
         assertEquals("4.6097", CatalogosRondas.registrados(servidor, "gps").get(0).getAsJsonObject().get("Latitud").getAsString());
-        Recorrido.esperar(() -> Recorrido.contar("SELECT count(*) FROM gps") == 0);
+        // With all of them sent, the row leaves the pending list.
+        Recorrido.esperar(() -> lista.getAdapter().getItemCount() == 0);
     }
 }
