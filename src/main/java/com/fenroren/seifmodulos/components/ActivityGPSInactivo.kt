@@ -42,8 +42,7 @@ class ActivityGPSInactivo : AppCompatActivity() {
             this.setFinishOnTouchOutside(false)
         }
 
-        // Registered on every create and never unregistered here, so each new instance adds
-        // another listener.
+        // Registered on every create and unregistered in onDestroy.
         registerReceiver(receiver, IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION))
 
         titulo_ = "El Sistema GPS ha sido inabilitado."
@@ -84,6 +83,11 @@ class ActivityGPSInactivo : AppCompatActivity() {
 
         }
 
+    }
+
+    override fun onDestroy() {
+        unregisterReceiver(receiver)
+        super.onDestroy()
     }
 
 

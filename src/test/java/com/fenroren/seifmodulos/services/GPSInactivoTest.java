@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLocationManager;
 
@@ -58,7 +59,10 @@ public class GPSInactivoTest {
                     && siguiente.getComponent().getClassName().equals(ActivityGPSInactivo.class.getName())) aviso[0] = siguiente;
             return aviso[0] != null;
         });
-        ActivityGPSInactivo pantalla = Robolectric.buildActivity(ActivityGPSInactivo.class, aviso[0]).setup().get();
+        Intent cambio = new Intent(LocationManager.PROVIDERS_CHANGED_ACTION);
+        int receptores = shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(cambio).size();
+        ActivityController<ActivityGPSInactivo> controlador = Robolectric.buildActivity(ActivityGPSInactivo.class, aviso[0]).setup();
+        ActivityGPSInactivo pantalla = controlador.get();
         assertEquals("El Sistema GPS ha sido inabilitado.", ((TextView) pantalla.findViewById(R.id.titulo)).getText().toString());
 
         // Accept with the GPS still off leads to the location settings; once it is on, it closes.
@@ -68,5 +72,8 @@ public class GPSInactivoTest {
         gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         pantalla.findViewById(R.id.aceptar).performClick();
         assertTrue(pantalla.isFinishing());
+        // Once closed it no longer listens for GPS changes.
+        controlador.destroy();
+        assertEquals(receptores, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(cambio).size());
     }
 }
