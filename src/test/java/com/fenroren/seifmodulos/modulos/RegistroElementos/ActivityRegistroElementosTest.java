@@ -66,7 +66,7 @@ public class ActivityRegistroElementosTest {
     }
 
     @Test
-    public void laEntradaConUnElementoYSuFotoLlegaAlServidor() throws InterruptedException {
+    public void laEntradaConUnElementoYSuFotoLlegaAlServidor() throws Exception {
         ActivityMainMenu menu = Recorrido.abrirMenu();
         catalogos();
         RecyclerView tarjetas = menu.findViewById(R.id.idRecyclerViewFormularios);
@@ -89,8 +89,13 @@ public class ActivityRegistroElementosTest {
         ((TextInputLayout) dialogo.findViewById(R.id.idEditTextSerial)).getEditText().setText("PC-4411");
         ((TextInputLayout) dialogo.findViewById(R.id.idEditTextMarca)).getEditText().setText("Dell");
         ((TextInputLayout) dialogo.findViewById(R.id.idEditTextObservaciones)).getEditText().setText("Con cargador");
+        // The guard's own newest photo in the camera folder is no copy of the capture: it stays.
+        java.io.File galeria = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "DCIM/Camera/IMG_0001.jpg");
+        galeria.getParentFile().mkdirs();
+        java.nio.file.Files.write(galeria.toPath(), new byte[]{1});
         dialogo.findViewById(R.id.idBtnCam).performClick();
         Recorrido.tomarFoto(activity);
+        assertTrue(galeria.exists());
         dialogo.findViewById(R.id.idBtnAceptar).performClick();
 
         activity.findViewById(R.id.idBtnRegistrarEntrada).performClick();

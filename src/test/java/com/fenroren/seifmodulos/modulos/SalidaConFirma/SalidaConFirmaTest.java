@@ -50,7 +50,7 @@ public class SalidaConFirmaTest {
     }
 
     @Test
-    public void registraLaSalidaConSusElementosYFoto() {
+    public void registraLaSalidaConSusElementosYFoto() throws Exception {
         ActivityMainMenu menu = Recorrido.abrirMenu();
         CatalogosLegado.esperarDescarga();
         Recorrido.pulsarTarjeta(menu.findViewById(R.id.idRecyclerViewFormularios), "Salida con Firma");
@@ -76,8 +76,13 @@ public class SalidaConFirmaTest {
         ((TextInputLayout) dialogo.findViewById(R.id.idEditTextSerial)).getEditText().setText("PC-4411");
         ((TextInputLayout) dialogo.findViewById(R.id.idEditTextMarca)).getEditText().setText("Dell");
         ((TextInputLayout) dialogo.findViewById(R.id.idEditTextObservaciones)).getEditText().setText("Sale a reparación");
+        // The guard's own newest photo in the camera folder is no copy of the capture: it stays.
+        java.io.File galeria = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "DCIM/Camera/IMG_0001.jpg");
+        galeria.getParentFile().mkdirs();
+        java.nio.file.Files.write(galeria.toPath(), new byte[]{1});
         dialogo.findViewById(R.id.idBtnCam).performClick();
         Recorrido.tomarFoto(activity);
+        assertTrue(galeria.exists());
         dialogo.findViewById(R.id.idBtnAceptar).performClick();
         Recorrido.esperar(() -> Recorrido.textosDialogo().contains(StringConfig.elementoExitoso));
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -108,20 +113,37 @@ public class SalidaConFirmaTest {
         otra.findViewById(R.id.idBtnCedulaManual).performClick();
         EditText otroNombre = ((TextInputLayout) otra.findViewById(R.id.idEditTextNombre)).getEditText();
         Recorrido.esperar(() -> "Marta Lucía Díaz".equals(otroNombre.getText().toString()));
-        otra.findViewById(R.id.idBtnAddElemento).performClick();
-        Recorrido.esperar(() -> otra.getSupportFragmentManager().findFragmentByTag("tag") != null
-                && otra.getSupportFragmentManager().findFragmentByTag("tag").getView() != null);
-        View sinFoto = ((DialogFragment) otra.getSupportFragmentManager().findFragmentByTag("tag")).getView();
-        ((TextInputLayout) sinFoto.findViewById(R.id.idEditTextSerial)).getEditText().setText("RD-77");
-        ((TextInputLayout) sinFoto.findViewById(R.id.idEditTextMarca)).getEditText().setText("Motorola");
-        ((TextInputLayout) sinFoto.findViewById(R.id.idEditTextObservaciones)).getEditText().setText("Radio de turno");
-        sinFoto.findViewById(R.id.idBtnAceptar).performClick();
-        Recorrido.esperar(() -> Recorrido.textosDialogo().contains(StringConfig.elementoExitoso));
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        agregarSinFoto(otra, "RD-77", "Motorola", "Radio de turno");
+        // A second element, whose photo is taken afterwards from its detail (long press on the picture).
+        agregarSinFoto(otra, "LT-12", "Linterna", "De la garita");
+        androidx.recyclerview.widget.RecyclerView elementos = otra.findViewById(R.id.idRecyclerElementos);
+        elementos.measure(0, 0);
+        elementos.layout(0, 0, 1080, 1920);
+        elementos.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.idBtnVerMas).performClick();
+        androidx.recyclerview.widget.RecyclerView detalle = ShadowDialog.getLatestDialog().findViewById(R.id.idRecyclerViewFotosEmpaque);
+        detalle.measure(0, 0);
+        detalle.layout(0, 0, 1080, 1920);
+        detalle.getChildAt(0).findViewById(R.id.idImageniewGalery).performLongClick();
+        Recorrido.tomarFoto(otra);
         otra.findViewById(R.id.idBtnRegistrarEntrada).performClick();
-        Recorrido.esperar(() -> Recorrido.textosDialogo().contains("Salida de Marta Lucía Díaz con 1 elementos registrada"));
+        Recorrido.esperar(() -> Recorrido.textosDialogo().contains("Salida de Marta Lucía Díaz con 2 elementos registrada"));
         JsonObject segunda = CatalogosLegado.consultar(servidor, "blank_API_REST_PROYECTO/blank_API_REST_PROYECTO.php",
                 "SalidaConFirma", null, null).getAsJsonArray("salidas").get(1).getAsJsonObject();
         assertEquals("sinfoto.jpg", segunda.getAsJsonArray("listaElementos").get(0).getAsJsonObject().get("nombreFoto").getAsString());
+        assertNotEquals("sinfoto.jpg", segunda.getAsJsonArray("listaElementos").get(1).getAsJsonObject().get("nombreFoto").getAsString());
+    }
+
+    /** Adds an element through its dialog, with no photo taken, and accepts the notice. */
+    private static void agregarSinFoto(ActivitySalidaConFirma activity, String serial, String marca, String observaciones) {
+        activity.findViewById(R.id.idBtnAddElemento).performClick();
+        Recorrido.esperar(() -> activity.getSupportFragmentManager().findFragmentByTag("tag") != null
+                && activity.getSupportFragmentManager().findFragmentByTag("tag").getView() != null);
+        View dialogo = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("tag")).getView();
+        ((TextInputLayout) dialogo.findViewById(R.id.idEditTextSerial)).getEditText().setText(serial);
+        ((TextInputLayout) dialogo.findViewById(R.id.idEditTextMarca)).getEditText().setText(marca);
+        ((TextInputLayout) dialogo.findViewById(R.id.idEditTextObservaciones)).getEditText().setText(observaciones);
+        dialogo.findViewById(R.id.idBtnAceptar).performClick();
+        Recorrido.esperar(() -> Recorrido.textosDialogo().contains(StringConfig.elementoExitoso));
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 }

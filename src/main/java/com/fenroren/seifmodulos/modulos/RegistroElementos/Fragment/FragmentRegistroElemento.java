@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
+import androidx.exifinterface.media.ExifInterface;
 import androidx.fragment.app.DialogFragment;
 
 import com.bumptech.glide.Glide;
@@ -341,8 +342,8 @@ public class FragmentRegistroElemento extends DialogFragment {
             File file = new File(pathFotoElemento);
 
             if (file.exists()) {
-                // Removes the newest file in the gallery folder, the copy the camera left there,
-                // before keeping the photo.
+                // Removes the copy the camera may have left in the gallery folder before keeping
+                // the photo.
                 Log.v("deletFotoDcim", deleteLatest() + "");
                 // Keeps at most one saved photo, the most recent good one.
                 pojoFotoElementosList.clear();
@@ -400,8 +401,9 @@ public class FragmentRegistroElemento extends DialogFragment {
 
         /**
          * Deletes the most recently modified file in DCIM/Camera, or in the first DCIM subfolder
-         * whose path contains "100". Returns false if no folder is found or deletion fails; any
-         * exception, such as an empty folder, also returns false.
+         * whose path contains "100", when it is the camera's copy of the kept photo. Returns false if
+         * no folder or copy is found or deletion fails; any exception, such as an empty folder, also
+         * returns false.
          */
         private boolean deleteLatest () {
             try {
@@ -437,6 +439,9 @@ public class FragmentRegistroElemento extends DialogFragment {
 
                     }
                 }
+                // Only the camera's copy of this photo: the same EXIF capture time as the kept file.
+                String tomada = new ExifInterface(fileFotoElemento.getAbsolutePath()).getAttribute(ExifInterface.TAG_DATETIME_ORIGINAL);
+                if (tomada == null || !tomada.equals(new ExifInterface(lastModifiedFile.getAbsolutePath()).getAttribute(ExifInterface.TAG_DATETIME_ORIGINAL))) return false;
                 return lastModifiedFile.delete();
 
             } catch (Exception e) {

@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
+import androidx.exifinterface.media.ExifInterface;
 import androidx.fragment.app.DialogFragment;
 
 import com.bumptech.glide.Glide;
@@ -285,7 +286,7 @@ public class FragmentRegistroElemento extends DialogFragment {
         if (isFotoElemento) {
             File fotoElemento = new File(pathFotoElemento);
             if (fotoElemento.exists()) {
-                // The newest file in the camera folder is deleted once the photo at
+                // The camera's copy in the camera folder, if newest, is deleted once the photo at
                 // pathFotoElemento is confirmed to exist, so this step must stay after the
                 // exists() check.
                 Log.v("deletFotoDcim", String.valueOf(deleteLatest()));
@@ -373,6 +374,9 @@ public class FragmentRegistroElemento extends DialogFragment {
                     lastModifiedFile = files[i];
                 }
             }
+            // Only the camera's copy of this photo: the same EXIF capture time as the kept file.
+            String tomada = new ExifInterface(fileFotoElemento.getAbsolutePath()).getAttribute(ExifInterface.TAG_DATETIME_ORIGINAL);
+            if (tomada == null || !tomada.equals(new ExifInterface(lastModifiedFile.getAbsolutePath()).getAttribute(ExifInterface.TAG_DATETIME_ORIGINAL))) return false;
             return lastModifiedFile.delete();
         } catch (Exception e) {
             e.printStackTrace();

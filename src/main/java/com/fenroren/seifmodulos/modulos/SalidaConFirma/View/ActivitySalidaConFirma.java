@@ -44,6 +44,7 @@ import com.fenroren.seifmodulos.components.AlertDialogHelper;
 import com.fenroren.seifmodulos.components.CustomSearchableSpinner;
 import com.fenroren.seifmodulos.deprecated.api_backup.response.ResponseLocal;
 import com.fenroren.seifmodulos.modulos.RegistroElementos.Adapter.AdapterElementos;
+import com.fenroren.seifmodulos.modulos.RegistroElementos.Fragment.FragmentRegistroEntrada;
 import com.fenroren.seifmodulos.modulos.RegistroElementos.Interface.InterfacesRegistroElementos;
 import com.fenroren.seifmodulos.modulos.SalidaConFirma.Pojo.PojoDataPersona;
 import com.fenroren.seifmodulos.modulos.RegistroElementos.Pojo.PojoElemento;
@@ -800,6 +801,8 @@ public class ActivitySalidaConFirma extends AppCompatActivity implements Interfa
     }
 
     public void onUpdateFotoElemento() {
+        // The shared detail adapter writes the row whose photo was retaken to FragmentRegistroEntrada's field.
+        PocisionElemento = FragmentRegistroEntrada.PocisionElemento;
         if (pojoElementoList.get(PocisionElemento).getFile().exists()) {
                 pojoElementoList.get(PocisionElemento).setPath(pojoElementoList.get(PocisionElemento).getFile().getAbsolutePath());
                 pojoElementoList.get(PocisionElemento).setNombreFoto(pojoElementoList.get(PocisionElemento).getFile().getName());
