@@ -1,6 +1,7 @@
 package com.fenroren.seifmodulos.modulos.visitantes.model
 
 import com.fenroren.seifmodulos.utilidades.fotografia.Foto
+import java.io.Serializable
 
 /**
  * listFotos is the only mutable field, so photos can be replaced after the element is created.
@@ -11,7 +12,7 @@ data class PojoElementos (
     val marca: String,
     val observaciones: String,
     var listFotos: MutableList<Foto>
-) {
+) : Serializable {
     /**
      * Lists marca before serial, unlike the constructor order.
      */

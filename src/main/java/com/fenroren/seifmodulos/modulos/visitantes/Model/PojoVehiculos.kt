@@ -1,6 +1,7 @@
 package com.fenroren.seifmodulos.modulos.visitantes.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Data-class equality compares all four fields, so differing estado values are unequal.
@@ -10,4 +11,4 @@ data class PojoVehiculos(
     @SerializedName("Marca") var marca: String,
     @SerializedName("TipoVehiculoid") var tipoVehiculoid: Int,
     var estado: Int
-)
+) : Serializable

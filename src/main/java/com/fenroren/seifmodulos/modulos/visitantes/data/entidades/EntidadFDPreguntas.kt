@@ -1,28 +1,32 @@
 package com.fenroren.seifmodulos.modulos.visitantes.data.entidades
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
 /**
  * Every JSON field here is read as String, including ids and the "Obligatorio" flag, so callers
  * must parse them before numeric or boolean use.
  */
-data class EntidadFDPreguntas(@SerializedName("idFORM_DINAMICOS_Formulario")
+@Entity(tableName = "fd_preguntas")
+data class EntidadFDPreguntas(@ColumnInfo(name = "id_formulario") @SerializedName("idFORM_DINAMICOS_Formulario")
                               var idFORM_DINAMICOS_Formulario: String,
-                              @SerializedName("idFORM_DINAMICOS_Nombre_Formulario")
+                              @ColumnInfo(name = "id_normbre_formulario") @SerializedName("idFORM_DINAMICOS_Nombre_Formulario")
                               val idFORM_DINAMICOS_Nombre_Formulario: String,
-                              @SerializedName("idFORM_DINAMICOS_GRUPOS")
+                              @ColumnInfo(name = "id_grupo") @SerializedName("idFORM_DINAMICOS_GRUPOS")
                               var idFORM_DINAMICOS_GRUPOS: String,
-                              @SerializedName("idFORM_DINAMICOS_Preguntas")
+                              @ColumnInfo(name = "id_pregunta") @SerializedName("idFORM_DINAMICOS_Preguntas")
                               var idFORM_DINAMICOS_Preguntas: String,
-                              @SerializedName("Pregunta")
+                              @ColumnInfo(name = "nombre") @SerializedName("Pregunta")
                               var Pregunta: String,
-                              @SerializedName("Modifica_A_ID")
+                              @ColumnInfo(name = "nombre_formulario") @SerializedName("Modifica_A_ID")
                               var Modifica_A_ID: String,
-                              @SerializedName("idFORM_DINAMICOS_Tipos_campos")
+                              @ColumnInfo(name = "id_tipo_campo") @SerializedName("idFORM_DINAMICOS_Tipos_campos")
                               var idFORM_DINAMICOS_Tipos_campos: String,
-                              @SerializedName("Obligatorio")
+                              @ColumnInfo(name = "obligatorio") @SerializedName("Obligatorio")
                               var Obligatorio: String,
-                              @SerializedName("Valor")
+                              @ColumnInfo(name = "valor") @SerializedName("Valor")
                               var Valor: String
 )
 {
@@ -30,5 +34,6 @@ data class EntidadFDPreguntas(@SerializedName("idFORM_DINAMICOS_Formulario")
    * Declared outside the constructor, so Gson never fills it and equals, hashCode, toString and
    * copy ignore it; it starts at 0.
    */
+  @ColumnInfo(name = "id") @PrimaryKey(autoGenerate = true)
   var id: Int = 0
 }

@@ -1,15 +1,19 @@
 package com.fenroren.seifmodulos.modulos.visitantes.data.entidades
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
+@Entity(tableName = "visitantes_estados")
 data class EntidadVisitantesEstados (
-    @SerializedName("idEstado")
+    @ColumnInfo(name = "id") @PrimaryKey @SerializedName("idEstado")
     var id: Int =0,
-    @SerializedName("Nombre_Estado")
+    @ColumnInfo(name = "nombre") @SerializedName("Nombre_Estado")
     val sNombre: String,
-    @SerializedName("Abreviacion")
+    @ColumnInfo(name = "abreviacion") @SerializedName("Abreviacion")
     val sAbreviacion: String,
-    @SerializedName("Color")
+    @ColumnInfo(name = "color") @SerializedName("Color")
     val sColor: String
 ){
 
