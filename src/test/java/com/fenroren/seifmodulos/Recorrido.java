@@ -252,6 +252,14 @@ public final class Recorrido {
         }
     }
 
+    /** A photo of the guard's own, the newest file in the device's camera folder, that no capture copied. */
+    public static java.io.File fotoPropiaEnGaleria() throws java.io.IOException {
+        java.io.File galeria = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "DCIM/Camera/IMG_0001.jpg");
+        galeria.getParentFile().mkdirs();
+        java.nio.file.Files.write(galeria.toPath(), new byte[]{1});
+        return galeria;
+    }
+
     /** The camera stand-in: writes a small JPEG at the EXTRA_OUTPUT uri of the capture the activity asked for and answers OK. */
     public static void tomarFoto(Activity activity) {
         Intent[] captura = new Intent[1];

@@ -77,9 +77,7 @@ public class SalidaConFirmaTest {
         ((TextInputLayout) dialogo.findViewById(R.id.idEditTextMarca)).getEditText().setText("Dell");
         ((TextInputLayout) dialogo.findViewById(R.id.idEditTextObservaciones)).getEditText().setText("Sale a reparación");
         // The guard's own newest photo in the camera folder is no copy of the capture: it stays.
-        java.io.File galeria = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "DCIM/Camera/IMG_0001.jpg");
-        galeria.getParentFile().mkdirs();
-        java.nio.file.Files.write(galeria.toPath(), new byte[]{1});
+        java.io.File galeria = Recorrido.fotoPropiaEnGaleria();
         dialogo.findViewById(R.id.idBtnCam).performClick();
         Recorrido.tomarFoto(activity);
         assertTrue(galeria.exists());
