@@ -164,9 +164,9 @@ public class PendientesAccionesTest {
         assertEquals(1, Recorrido.contar(SIN_ESTADO_0));
 
         // Notify support → Eliminar on the last one
-        View[] ultima = new View[1];
-        Recorrido.esperar(() -> (ultima[0] = fila(lista, true)) != null);
-        ultima[0].findViewById(R.id.idBtnNotificar).performClick();
+        // The row is looked up again after the wait: its last idle may still shrink the list.
+        Recorrido.esperar(() -> lista.getAdapter().getItemCount() == 1 && fila(lista, true) != null);
+        fila(lista, true).findViewById(R.id.idBtnNotificar).performClick();
         pulsarEnDialogo(pendientes.getString(R.string.eliminar));
         Recorrido.esperar(() -> Recorrido.contar("SELECT count(*) FROM visitas_offline") == 0);
     }
